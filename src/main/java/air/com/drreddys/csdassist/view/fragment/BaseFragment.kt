@@ -1,0 +1,24 @@
+package air.com.drreddys.csdassist.view.fragment
+
+import air.com.drreddys.csdassist.view.activity.HomeActivity
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base for every fragment in this package; each one assumes it is hosted by HomeActivity and
+ * reaches it through parentActivity.
+ */
+abstract class BaseFragment : Fragment() {
+
+    lateinit var parentActivity: HomeActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cast throws if the host is any other activity, and parentActivity is unset before
+        // onCreate runs.
+        parentActivity = activity as HomeActivity
+
+    }
+}
