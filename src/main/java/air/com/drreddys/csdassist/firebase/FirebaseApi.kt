@@ -30,7 +30,7 @@ class FirebaseApi(private var context: Context) {
             return
         }
         // A stored key skips the Firestore read; a new one is fetched only while the key is empty.
-        if ((PrefManager.getInstance(App.getContext())!!.apiKey).isEmpty()) {
+        if ((PrefManager.getInstance(App.getContext())!!.getApiKey()).isEmpty()) {
             //fetch new one
             val collectionRef = Firebase.firestore.collection("key")
 
@@ -41,8 +41,8 @@ class FirebaseApi(private var context: Context) {
                         // Only the document whose id is "production", in any case, sets the key;
                         // getValue throws if it has no api_key field.
                         if (type.toLowerCase(Locale.getDefault()) == "production")
-                            PrefManager.getInstance(context)!!.apiKey =
-                                document.data.getValue("api_key") as String
+                            PrefManager.getInstance(context)!!.setApiKey(
+                                document.data.getValue("api_key") as String)
                     }
                     // getRequester is called even if no production document was found, leaving the
                     // key empty.

@@ -7,7 +7,7 @@ import retrofit2.Response
  * Callbacks for Retrofit calls whose body is read as a raw string, leaving parsing to the caller.
  */
 interface ApiResponseListener {
-    fun onApiResponse(responseCode: Int, response: Response<String>?)
+    fun onApiResponse(responseCode: Int, response: Response<String>)
 
     fun onApiFailure(call: Call<String>, t: Throwable)
 }

@@ -132,7 +132,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                                 val apiDataEntity = ApiDataEntity()
                                 // The cache key is the full request URL, so getGroupDDB must build
                                 // the identical call to find this row.
-                                apiDataEntity.api_request = groups.request().url().toString()
+                                apiDataEntity.api_request = groups.request().url.toString()
                                 apiDataEntity.api_response = jsonStr
                                 ApiDataRepository(AppDatabase.getDatabase(App.getContext()).apiDataDao()).insertApiData(
                                     apiDataEntity
@@ -173,7 +173,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         GlobalScope.launch {
             val apiDataEntity =
                 ApiDataRepository(AppDatabase.getDatabase(App.getContext()).apiDataDao()).getApiDataByRequest(
-                    groups.request().url().toString()
+                    groups.request().url.toString()
                 )
             loadGroups(apiDataEntity.api_response)
         }
@@ -432,7 +432,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // throws if no PrefManager instance or requester id exists, which escapes before the try
         // below.
         val recentTickets = ApiService.getService().getRecentTickets(
-            PrefManager.getInstance(parentActivity)?.requesterId!!, 3, 1, "desc"
+            PrefManager.getInstance(parentActivity)?.getRequesterId()!!, 3, 1, "desc"
         )
 
         try {

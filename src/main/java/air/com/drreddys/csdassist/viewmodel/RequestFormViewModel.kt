@@ -25,7 +25,7 @@ class RequestFormViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getItemChoices(displayId: Int, responseListener: ApiResponseListener) {
         // The path segment is the id followed by ".json", so id 42 requests "42.json".
-        val responseBodyCall = ApiService.service.getCategoryItemChoices("$displayId.json")
+        val responseBodyCall = ApiService.getService().getCategoryItemChoices("$displayId.json")
         try {
             // Failures reported after enqueue go through the listener; the catch only covers an
             // exception thrown while enqueuing.
@@ -43,7 +43,7 @@ class RequestFormViewModel(application: Application) : AndroidViewModel(applicat
         // The path is the item id plus "/place_request", so item 7 posts to "7/place_request";
         // email, custom fields and attachments travel as multipart parts.
         val responseBodyCall =
-            ApiService.service.createServiceRequest(
+            ApiService.getService().createServiceRequest(
                 "$itemId/place_request",
                 email, cfMap, attachmentImagesParts
             )

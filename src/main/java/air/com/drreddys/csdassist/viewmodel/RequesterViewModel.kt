@@ -41,7 +41,7 @@ class RequesterViewModel(application: Application) : AndroidViewModel(applicatio
 
 
     fun getRequesterByEmail(email: String, listener: ApiResponseListener) {
-        val responseBodyCall = ApiService.service.getRequester(email)
+        val responseBodyCall = ApiService.getService().getRequester(email)
         responseBodyCall.enqueue(RetrofitCallback(listener))
     }
 
@@ -50,7 +50,7 @@ class RequesterViewModel(application: Application) : AndroidViewModel(applicatio
         listener: ApiResponseListener
     ) {
         // The JSON object is sent as its serialized string, not as an object.
-        val responseBodyCall = ApiService.service.createRequester(createRequesterData.toString())
+        val responseBodyCall = ApiService.getService().createRequester(createRequesterData.toString())
         responseBodyCall.enqueue(RetrofitCallback(listener))
     }
 

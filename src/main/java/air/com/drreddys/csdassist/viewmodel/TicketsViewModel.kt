@@ -84,7 +84,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getTicketById(ticketId: Int, parentActivity: HomeActivity) {
-        val call = ApiService.service.getTicketsById(ticketId, "conversations")
+        val call = ApiService.getService().getTicketsById(ticketId, "conversations")
         try {
             call.enqueue(RetrofitCallback(object : ApiResponseListener {
                 override fun onApiResponse(responseCode: Int, response: Response<String>) {
@@ -125,7 +125,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getRequestedItems(ticketId: Int, parentActivity: HomeActivity, fragmentDetailView: RequestDetailFragment) {
-        val call = ApiService.service.getRequestedItems("${ticketId}/requested_items")
+        val call = ApiService.getService().getRequestedItems("${ticketId}/requested_items")
         call.enqueue(RetrofitCallback(object : ApiResponseListener {
             override fun onApiResponse(responseCode: Int, response: Response<String>) {
                 parentActivity.checkHeader(response)
@@ -162,7 +162,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
     fun getAllTickets(parentActivity: HomeActivity, serviceRequestFragment: ServiceRequestFragment) {
         // The double-bang throws before the request is built if no preferences instance or
         // requester id is available; the try block below does not cover this line.
-        val call = ApiService.service.getAllTickets(PrefManager.getInstance(parentActivity)?.getRequesterId()!!, "desc")
+        val call = ApiService.getService().getAllTickets(PrefManager.getInstance(parentActivity)?.getRequesterId()!!, "desc")
         try {
             parentActivity.showProgress()
             call.enqueue(RetrofitCallback(object : ApiResponseListener {
@@ -202,7 +202,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
 
     // Groups are read from the locally cached API response stored for the groups request URL.
     fun getGroupDDB() {
-        val call = ApiService.service.getGroups()
+        val call = ApiService.getService().getGroups()
         // Runs on GlobalScope rather than viewModelScope, so the database read is not cancelled
         // when the ViewModel is cleared; hence postValue in loadGroups rather than setting value.
         GlobalScope.launch {
@@ -210,7 +210,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             val apiDataRepository : ApiDataRepository = ApiDataRepository(db.apiDataDao())
             // The cache key is the full URL of the groups request; the call is built only to
             // derive that key and is never enqueued.
-            val ss = call.request().url().toString()
+            val ss = call.request().url.toString()
             // Assumes a cached row exists for this URL; the result is dereferenced without a null
             // check.
             var responseModel = apiDataRepository.getApiDataByRequest(ss).api_response
@@ -233,7 +233,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun createTicketReply(parentActivity: HomeActivity, ticketId: Int, replyBody: String) {
-        val call = ApiService.service.createReply("$ticketId/reply", replyBody)
+        val call = ApiService.getService().createReply("$ticketId/reply", replyBody)
         call.enqueue(RetrofitCallback(object : ApiResponseListener {
             override fun onApiResponse(responseCode: Int, response: Response<String>) {
                 parentActivity.checkHeader(response)

@@ -18,7 +18,7 @@ class RetrofitCallback(val _listener: ApiResponseListener) : Callback<String> {
         // whose error body lacks the denial text.
         if (!isError(response)) {
             val row = ApiDataEntity()
-            row.api_request = call.request().url().toString()
+            row.api_request = call.request().url.toString()
             row.api_response = response.body().toString()
 
             _listener.onApiResponse(response.code(), response)
@@ -26,7 +26,7 @@ class RetrofitCallback(val _listener: ApiResponseListener) : Callback<String> {
             val prefManager = PrefManager.getInstance(App.getContext())!!
 
             // The stored key is cleared even when no error sheet can be shown below.
-            prefManager.apiKey = ""
+            prefManager.setApiKey("")
             // The sheet appears only if the app context is one of these two activities; otherwise
             // the failure passes silently.
             if (App.getContext() is SplashActivity) {

@@ -17,20 +17,20 @@ import androidx.room.Transaction
 interface AgentDao {
 
     //Fetches all the agents from the database
-    @Query("SELECT * from agents ORDER BY contact ASC")
+    @Query("SELECT * from agent ORDER BY first_name ASC")
     fun getAllAgent(): List<AgentEntity>
 
     /**
      * Room re-emits this list whenever the agents table changes, including after removeAllAgent,
      * which emits an empty list.
      */
-    @Query("SELECT * from agents ORDER BY contact ASC")
+    @Query("SELECT * from agent ORDER BY first_name ASC")
     fun getAllAgentLiveData(): LiveData<List<AgentEntity>>?
 
-    @Query("SELECT * from agents where id = :id LIMIT 1")
+    @Query("SELECT * from agent where id = :id LIMIT 1")
     fun getAgentById(id: String?): AgentEntity?
 
-    @Query("SELECT count(*) from agents")
+    @Query("SELECT count(*) from agent")
     fun getAgentCount(): Int
 
     //Inserting all the agents into the database
@@ -39,6 +39,6 @@ interface AgentDao {
     fun insertAllAgents(agentLists: List<AgentEntity?>?)
 
     //Removes all the agents records from the database
-    @Query("DELETE FROM agents")
+    @Query("DELETE FROM agent")
     fun removeAllAgent()
 }

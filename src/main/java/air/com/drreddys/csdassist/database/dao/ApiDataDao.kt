@@ -25,8 +25,8 @@ interface ApiDataDao {
     @Query("SELECT * from apiData where api_request = :apiRequest")
     fun getApiData(apiRequest: String?): ApiDataEntity?
 
-    @Query("SELECT * from apiData where api_request = :apiRequest")
-    fun getAllApiData(apiRequest: String?): List<ApiDataEntity?>?
+    @Query("SELECT * from apiData where api_request LIKE :apiRequest")
+    fun getAllApiData(apiRequest: String?): List<ApiDataEntity>
 
     @Query("UPDATE apiData SET api_response = :apiResponse WHERE api_request = :apiRequest")
     fun update(apiRequest: String?, apiResponse: String?);

@@ -18,7 +18,7 @@ interface TicketPrioritiesDao {
 
     //Get the TicketPriorities Table "getAll" fetches all the Ticket priorities from TicketPriorities Table
     @Query("SELECT * from ticketPriorities ORDER BY _id ASC")
-    fun getAllPriorities(): LiveData<MutableList<TicketPrioritiesEntity?>?>
+    fun getAllPriorities(): LiveData<List<TicketPrioritiesEntity>>
 
     //Fetch the particular Ticket Priority from db based on ids
     @Query("SELECT * from ticketPriorities where _id = :value LIMIT 1")
@@ -27,6 +27,6 @@ interface TicketPrioritiesDao {
     //Store the Ticket Priority records into db
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllPriorities(priorities: MutableList<TicketPrioritiesEntity?>?)
+    fun insertAllPriorities(priorities: List<TicketPrioritiesEntity?>?)
 
 }

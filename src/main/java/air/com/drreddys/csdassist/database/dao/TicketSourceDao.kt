@@ -18,7 +18,7 @@ interface TicketSourceDao {
 
     //Get the TicketSource Table "getAll" fetches all the ticket source details from TicketSource Table
     @Query("SELECT * from ticketSource ORDER BY _id ASC")
-    fun getAllTicketSource(): LiveData<MutableList<TicketSourceEntity?>?>
+    fun getAllTicketSource(): LiveData<List<TicketSourceEntity>>
 
     //Fetch the particular ticket source from db based on ids
     @Query("SELECT * from ticketSource where _id = :value LIMIT 1")
@@ -27,6 +27,6 @@ interface TicketSourceDao {
     //Store the TicketSource records into db
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllTicketSource(ticketSourceLists: MutableList<TicketSourceEntity?>?)
+    fun insertAllTicketSource(ticketSourceLists: List<TicketSourceEntity?>?)
 
 }

@@ -17,11 +17,11 @@ interface TicketStatusDao {
 
     //Get the TicketStatus Table "getAll" fetches all the Status types from TicketStatus Table
     @Query("SELECT * from ticketStatus ORDER BY _id ASC")
-    fun getAllTicketStatusesLiveData(): LiveData<MutableList<TicketStatusEntity?>?>?
+    fun getAllTicketStatusesLiveData(): LiveData<List<TicketStatusEntity>>
 
     //Get the TicketStatus Table "getAll" fetches all the Status types from TicketStatus Table
     @Query("SELECT * from ticketStatus ORDER BY _id ASC")
-    fun getAllTicketStatuses(): MutableList<TicketStatusEntity?>?
+    fun getAllTicketStatuses(): List<TicketStatusEntity>
 
     //Fetch the particular ticket Status from db based on ids
     @Query("SELECT * from ticketStatus where _id =:value LIMIT 1")
@@ -29,6 +29,6 @@ interface TicketStatusDao {
 
     //Store the TicketStatus records into db
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllTicketStatus(ticketStatusEntity: MutableList<TicketStatusEntity?>?)
+    fun insertAllTicketStatus(ticketStatusEntity: List<TicketStatusEntity?>?)
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import java.util.concurrent.Executors
 
 class AgentRepository (private val agentDao: AgentDao) {
-    val allAgent: LiveData<List<AgentEntity>> = agentDao.getAllAgentLiveData()
+    val allAgent: LiveData<List<AgentEntity>>? = agentDao.getAllAgentLiveData()
 
 
     /**

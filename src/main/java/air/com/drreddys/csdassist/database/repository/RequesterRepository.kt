@@ -18,6 +18,6 @@ class RequesterRepository(private val requesterDao: RequesterDao) {
     fun getRequesterById(context: Context): RequesterEntity? {
         // Throws if PrefManager gives null or no requesterId is stored, and also if that id is not
         // numeric; the query runs on the caller's thread.
-        return requesterDao.getRequester(PrefManager.getInstance(context)?.requesterId!!.toLong())
+        return requesterDao.getRequester(PrefManager.getInstance(context)?.getRequesterId()!!.toLong())
     }
 }

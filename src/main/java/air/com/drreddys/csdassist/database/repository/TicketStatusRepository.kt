@@ -44,7 +44,7 @@ class TicketStatusRepository(private val ticketStatusDao: TicketStatusDao) {
         /**
          * The DAO call runs on a background thread, off the main thread.
          */
-        override fun doInBackground(vararg params: Void?): TicketStatusEntity {
+        override fun doInBackground(vararg params: Void?): TicketStatusEntity? {
             return ticketStatusDao.getTicketStatusById(value)
         }
 

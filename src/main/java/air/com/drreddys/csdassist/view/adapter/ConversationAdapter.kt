@@ -55,7 +55,7 @@ class ConversationAdapter(
     override fun getItemViewType(position: Int): Int {
         // A message goes on the right only when its userId equals the stored requesterId converted
         // to Long. Every other message goes on the left.
-        return if (conversationList[position].userId == prefManager.requesterId.toLong()) {
+        return if (conversationList[position].userId == prefManager.getRequesterId().toLong()) {
             RIGHT_CONVERSATION
         } else {    //LEFT_CONVERSATION
             LEFT_CONVERSATION
