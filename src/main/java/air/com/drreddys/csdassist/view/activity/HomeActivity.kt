@@ -8,6 +8,7 @@ import air.com.drreddys.csdassist.databinding.BottomsheetNavbarBinding
 import air.com.drreddys.csdassist.databinding.LayoutSingleButtonDialogBinding
 import air.com.drreddys.csdassist.utils.Utils
 import air.com.drreddys.csdassist.view.fragment.ContactUsFragment
+import air.com.drreddys.csdassist.view.fragment.FeedbackFragment
 import air.com.drreddys.csdassist.view.fragment.FormSubmittedFragment
 import air.com.drreddys.csdassist.view.fragment.HelpFragment
 import air.com.drreddys.csdassist.view.fragment.HomeFragment
@@ -268,6 +269,9 @@ class HomeActivity : AppCompatActivity(),
 
             R.id.nav_contact_us -> {
                 replaceFragment(ContactUsFragment())
+            }
+            R.id.nav_feedback -> {
+                replaceFragment(FeedbackFragment())
             }
             R.id.nav_help -> {
                 changeFragment(HelpFragment())
