@@ -1,0 +1,3 @@
+package air.com.drreddys.csdassist.model
+
+class TicketRequestModel
