@@ -294,7 +294,7 @@ class FirestoreApi {
         val apiDataRepository = ApiDataRepository(AppDatabase.getDatabase(App.getContext()).apiDataDao())
         val categoryList = apiDataRepository.getApiDataByRequest("solution_category")
         val apiDataList =
-            apiDataRepository.getAllApiDataByRequest("solution_category_2").toMutableList()
+            apiDataRepository.getAllApiDataByRequest("solution_category_2").toMutableList<ApiDataEntity?>()
         // Inserting at index 0 keeps the top-level categories first, ahead of the folder entries.
         apiDataList.add(0, categoryList)
         listener.onSuccess(apiDataList)

@@ -8,7 +8,7 @@ class APIConstant {
    * Every path below starts with "/", so Retrofit resolves it from the host root and ignores any
    * path part added to this base.
    */
-  const val BASE_URL: String = "https://servicedesk.example"
+  val BASE_URL: String get() = System.getProperty("csdassist.api.url", "https://servicedesk.example")
 
   const val API_POST_TICKET : String = "/api/v2/tickets"
   /**
