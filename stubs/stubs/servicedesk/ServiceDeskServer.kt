@@ -60,7 +60,7 @@ class ServiceDeskServer private constructor(private val data: JsonObject) {
             "/api/v2/tickets/" -> {
                 val perPage = q["per_page"]?.toInt() ?: 30
                 val page = q["page"]?.toInt() ?: 1
-                val mine = tickets.filter { it["requester_id"].asString == q["requester_id"] }.sortedBy { it["created_at"].asString }
+                val mine = tickets.filter { "${it["requester_id"]}" == q["requester_id"] }.sortedBy { it["created_at"].asString }
                 wrap("tickets", (if (q["order_type"] == "asc") mine else mine.reversed())
                     .drop((page - 1) * perPage).take(perPage).map { it.without("conversations", "requested_items") })
             }
