@@ -45,7 +45,7 @@ class AgentViewModel(application: Application) : AndroidViewModel(application) {
         repositoryAgent.insertAllAgent(agentLists)
     }
 
-    fun getAgentById(value : String) : AgentEntity {
+    fun getAgentById(value : String) : AgentEntity? {
         return repositoryAgent.getAgentById(value)
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class HelpDataViewModel(application: Application) : AndroidViewModel(application) {
     var categorySolutionList = MutableLiveData<List<CategorySolutionModel>>()
-    var folderDetail = MutableLiveData<FolderDetailModel?>()
+    var folderDetail = MutableLiveData<FolderDetailModel>()
 
     fun getLocalSolutionCategories(parentActivity: HomeActivity) {
         // The API call reports through a callback, so the coroutine only starts it; results arrive

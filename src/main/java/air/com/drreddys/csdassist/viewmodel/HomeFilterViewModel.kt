@@ -79,7 +79,7 @@ class HomeFilterViewModel(application: Application) :
         viewModelScope.launch {
             val api = FirestoreApi()
             val callback: FirestoreApi.OnApiCallback = object : FirestoreApi.OnApiCallback {
-                override fun onSuccess(apiDataList: Any) {
+                override fun onSuccess(apiDataList: Any?) {
                     loadSolutionCategory(parentActivity, apiDataList)
                 }
 

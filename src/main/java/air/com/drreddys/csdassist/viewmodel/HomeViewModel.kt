@@ -47,8 +47,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    val serviceCategoryLiveData = MutableLiveData<MutableList<ServiceCategoryModel>?>()
-    val groupsLiveData = MutableLiveData<MutableList<Group>?>()
+    val serviceCategoryLiveData = MutableLiveData<MutableList<ServiceCategoryModel>>()
+    val groupsLiveData = MutableLiveData<MutableList<Group>>()
     val recentTicketsLiveData = MutableLiveData<TicketsModel?>()
     var isHomeFragmentLoaded = false
     val obsLoadingShown = ObservableBoolean()
@@ -57,7 +57,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val obsIsRecentCategoryParentShown = ObservableBoolean()
     val obsIsNoRecentCategoryShown = ObservableBoolean()
 
-    val bannerLiveData = MutableLiveData<MutableList<BannerModel>?>()
+    val bannerLiveData = MutableLiveData<MutableList<BannerModel>>()
     /**
      * Banner rotation interval; the 3000 default is replaced when the config fetch succeeds with
      * its time_interval.
@@ -148,7 +148,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     // the groups list keeps its previous value.
                     when (t) {
                         is NoConnectivityException -> {
-                            parentActivity.showRetry(t.message, object : View.OnClickListener {
+                            parentActivity.showRetry(t.message!!, object : View.OnClickListener {
                                 override fun onClick(view: View?) {
                                     getGroups(parentActivity)
                                 }
@@ -175,14 +175,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 ApiDataRepository(AppDatabase.getDatabase(App.getContext()).apiDataDao()).getApiDataByRequest(
                     groups.request().url.toString()
                 )
-            loadGroups(apiDataEntity.api_response)
+            loadGroups(apiDataEntity!!.api_response)
         }
     }
 
     private fun getBanners() {
         val firestoreApi = FirestoreApi()
         firestoreApi.getBanner(object : FirestoreApi.OnApiCallback {
-            override fun onSuccess(responseModel: Any) {
+            override fun onSuccess(responseModel: Any?) {
                 // Unchecked cast: the callback delivers Any, and a payload of another type fails
                 // only when read.
                 bannerLiveData.postValue(responseModel as MutableList<BannerModel>)
@@ -197,7 +197,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun getConfigs() {
         FirestoreApi().getConfigs(object : FirestoreApi.OnApiCallback {
-            override fun onSuccess(responseModel: Any) {
+            override fun onSuccess(responseModel: Any?) {
                 bannerInterval.set((responseModel as ConfigModel).time_interval)
             }
 
@@ -495,7 +495,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     setObsAllDataLoaded(true)
                     when (t) {
                         is NoConnectivityException -> {
-                            parentActivity.showRetry(t.message, object : View.OnClickListener {
+                            parentActivity.showRetry(t.message!!, object : View.OnClickListener {
                                 override fun onClick(view: View?) {
                                     getRecentTickets(parentActivity)
                                 }

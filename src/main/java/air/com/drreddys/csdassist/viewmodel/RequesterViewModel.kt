@@ -58,9 +58,9 @@ class RequesterViewModel(application: Application) : AndroidViewModel(applicatio
      * Runs the repository lookup on the calling thread rather than in viewModelScope, then lets
      * the entity reset its own fields before returning it.
      */
-    fun getRequesterData(context: Context): RequesterEntity {
-        val requester: RequesterEntity = repositoryRequester.getRequesterById(context)
-        requester.checkAndResetFields()
+    fun getRequesterData(context: Context): RequesterEntity? {
+        val requester: RequesterEntity? = repositoryRequester.getRequesterById(context)
+        requester?.checkAndResetFields()
         return requester
     }
 

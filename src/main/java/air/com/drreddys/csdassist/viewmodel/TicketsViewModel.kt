@@ -113,7 +113,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
                         // Retry is offered only for connectivity failures; other failures just
                         // hide the progress indicator. The retry repeats the same request with the
                         // same arguments.
-                        parentActivity.showRetry(t.message, View.OnClickListener {
+                        parentActivity.showRetry(t.message!!, View.OnClickListener {
                             getTicketById(ticketId, parentActivity)
                         })
                     }
@@ -151,7 +151,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             override fun onApiFailure(call: Call<String>, t: Throwable) {
                 parentActivity.hideProgress()
                 if (t is NoConnectivityException) {
-                    parentActivity.showRetry(t.message, View.OnClickListener {
+                    parentActivity.showRetry(t.message!!, View.OnClickListener {
                         getRequestedItems(ticketId, parentActivity, fragmentDetailView)
                     })
                 }
@@ -188,7 +188,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
                     // retry prompt is added on top of it.
                     serviceRequestFragment.showNoDataFoundView()
                     if (t is NoConnectivityException) {
-                        parentActivity.showRetry(t.message, View.OnClickListener {
+                        parentActivity.showRetry(t.message!!, View.OnClickListener {
                             getAllTickets(parentActivity, serviceRequestFragment)
                         })
                     }
@@ -213,7 +213,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             val ss = call.request().url.toString()
             // Assumes a cached row exists for this URL; the result is dereferenced without a null
             // check.
-            var responseModel = apiDataRepository.getApiDataByRequest(ss).api_response
+            var responseModel = apiDataRepository.getApiDataByRequest(ss)!!.api_response
             loadGroups(responseModel)
         }
     }
@@ -248,7 +248,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             override fun onApiFailure(call: Call<String>, t: Throwable) {
                 parentActivity.hideProgress()
                 if (t is NoConnectivityException) {
-                    parentActivity.showRetry(t.message, View.OnClickListener {
+                    parentActivity.showRetry(t.message!!, View.OnClickListener {
                         createTicketReply(parentActivity, ticketId, replyBody)
                     })
                 }

@@ -34,12 +34,12 @@ class FormSubmittedFragment : BaseFragment() {
             false
         )
 
-        viewModelTickets = TicketsViewModel.create(getParentActivity())
+        viewModelTickets = TicketsViewModel.create(parentActivity)
         // Uses `getInt`, so a missing "parent_id" shows as 0, and a null arguments bundle shows
         // the text "null".
         _bindingFragmentFormSubmitted.tvRequestId.text =
             colorString(
-                getParentActivity()
+                parentActivity
                     .resources
                     .getString(R.string.msg_form_request_id, arguments?.getInt("parent_id").toString())
             )
@@ -48,7 +48,7 @@ class FormSubmittedFragment : BaseFragment() {
         // returned.
         _bindingFragmentFormSubmitted.tvResolutionTime.text =
             colorString(
-                getParentActivity()
+                parentActivity
                     .resources.getString(
                         R.string.msg_resolution_time,
                         Utils.getGMTToLocalDateConversion((arguments?.getString("due_by"))!!)
@@ -59,12 +59,12 @@ class FormSubmittedFragment : BaseFragment() {
             override fun onClick(view: View) {
                 // The flag is set before the replacement, so it is already in place when the next
                 // screen reads it.
-                viewModelTickets.setBackToHomeScreen(true)
+                viewModelTickets.isBackToHomeScreen = true
                 var fragment = RequestDetailFragment()
                 // Passes the same bundle on, so the detail screen receives the same "parent_id"
                 // and "due_by".
                 fragment.arguments = this@FormSubmittedFragment.arguments
-                getParentActivity().replaceFragment(fragment)
+                parentActivity.replaceFragment(fragment)
             }
         })
 
@@ -73,10 +73,10 @@ class FormSubmittedFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getParentActivity().setScreenTitle(
-            getParentActivity().resources.getString(R.string.lbl_request_form_submitted)
+        parentActivity.setScreenTitle(
+            parentActivity.resources.getString(R.string.lbl_request_form_submitted)
         )
-        getParentActivity().showHomeNavigation(false)
+        parentActivity.showHomeNavigation(false)
     }
 
     // Colors the text from the first ':' to the end black

@@ -54,17 +54,17 @@ class HelpArticleFragment : BaseFragment() {
         )
 
         viewModel =
-            ViewModelProvider(getParentActivity()).get(HelpDataViewModel::class.java)
+            ViewModelProvider(parentActivity).get(HelpDataViewModel::class.java)
         _bindingHelpArticleFragment.tvHelpArticleTitle.text = folderName
         // Observed with the activity as owner, so this list keeps updating for as long as the
         // activity lives. `categoryPosition` indexes into this list.
-        viewModel.categorySolutionList.observe(getParentActivity(), Observer {
+        viewModel.categorySolutionList.observe(parentActivity, Observer {
             _solutionList.clear()
             _solutionList.addAll(it)
         })
 
 
-        viewModel.folderDetail.observe(getParentActivity(), folderDetailObserver)
+        viewModel.folderDetail.observe(parentActivity, folderDetailObserver)
 
         return _bindingHelpArticleFragment.root
     }
@@ -92,7 +92,7 @@ class HelpArticleFragment : BaseFragment() {
         // Each call adds another divider decoration to the same RecyclerView.
         _bindingHelpArticleFragment.rvHelpArticle.addItemDecoration(
             DividerItemDecoration(
-                getParentActivity(),
+                parentActivity,
                 DividerItemDecoration.VERTICAL
             )
         )
@@ -106,7 +106,7 @@ class HelpArticleFragment : BaseFragment() {
                     // same folder article list shown here.
                     bundle.putInt("article_position", position)
                     fragment.arguments = bundle
-                    getParentActivity().addFragment(fragment)
+                    parentActivity.addFragment(fragment)
                 }
             }
         )
@@ -115,7 +115,7 @@ class HelpArticleFragment : BaseFragment() {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // `nextAnim` must be a valid animation resource, because the fetch below depends on the
         // listener attached to this animation.
-        val anim = AnimationUtils.loadAnimation(getParentActivity(), nextAnim)
+        val anim = AnimationUtils.loadAnimation(parentActivity, nextAnim)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 
@@ -125,7 +125,7 @@ class HelpArticleFragment : BaseFragment() {
             // transition free of the progress view and the data refresh.
             override fun onAnimationEnd(animation: Animation?) {
                 if (enter) {
-                    getParentActivity().showProgress()
+                    parentActivity.showProgress()
                     // Requires `categorySolutionList` to already hold an entry at
                     // `categoryPosition`, otherwise `get` throws. The built path is only logged;
                     // the fetch uses `folderId` alone.
@@ -133,7 +133,7 @@ class HelpArticleFragment : BaseFragment() {
                     var path = "/categories/$categoryId/folders/$folderId.json"
                     Log.e("CSD APP", "Path: $path")
                     viewModel.getLocalFolderDetails(
-                        getParentActivity(),
+                        parentActivity,
                         this@HelpArticleFragment,
                         folderId
                     )
@@ -148,9 +148,9 @@ class HelpArticleFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getParentActivity().setScreenTitle(
+        parentActivity.setScreenTitle(
             getString(R.string.lbl_help)
         )
-        getParentActivity().showBackNavigation(false, false)
+        parentActivity.showBackNavigation(false, false)
     }
 }

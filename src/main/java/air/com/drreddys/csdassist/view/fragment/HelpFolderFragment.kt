@@ -57,7 +57,7 @@ class HelpFolderFragment : BaseFragment() {
 
         // Observed with the activity as owner, so the observer outlives this view; each new view
         // adds another observer that keeps firing.
-        viewModel.getCategorySolutionList().observe(parentActivity as LifecycleOwner, Observer {
+        viewModel.categorySolutionList.observe(parentActivity as LifecycleOwner, Observer {
             _solutionList.clear()
             _solutionList.addAll(it)
             // Assumes the list holds at least categoryPosition + 1 entries; an empty or shorter

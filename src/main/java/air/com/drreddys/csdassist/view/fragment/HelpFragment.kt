@@ -46,7 +46,7 @@ class HelpFragment : BaseFragment() {
         setAdapter()
         // Observer is tied to the activity lifecycle, so it keeps updating this list after the
         // view is gone and stacks up on each recreation.
-        viewModel.getCategorySolutionList().observe(parentActivity as LifecycleOwner, Observer {
+        viewModel.categorySolutionList.observe(parentActivity as LifecycleOwner, Observer {
             _dataList.clear()
             _dataList.addAll(it)
             setAdapter()

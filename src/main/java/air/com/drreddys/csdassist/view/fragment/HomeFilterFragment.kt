@@ -192,7 +192,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of service categories from the database
          * */
-        _homeFilterViewModel.getServiceCategoryListsLiveData().observe(parentActivity, Observer {
+        _homeFilterViewModel.serviceCategoryListsLiveData.observe(parentActivity, Observer {
             serviceCategoryLists.clear()
             serviceCategoryLists.addAll(it)
             // Sorting runs before the password entry is appended, so that entry always lands after
@@ -209,7 +209,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of categories from the database
          * */
-        _homeFilterViewModel.getCategoriesListsLiveData().observe(parentActivity, Observer {
+        _homeFilterViewModel.categoriesListsLiveData.observe(parentActivity, Observer {
             categoriesLists.clear()
             categoriesLists.addAll(it)
             searchCategoryItemsAdapter.notifyDataSetChanged1()
@@ -218,7 +218,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of faqs from the database
          * */
-        _homeFilterViewModel.getFaqListsLiveData().observe(parentActivity, Observer {
+        _homeFilterViewModel.faqListsLiveData.observe(parentActivity, Observer {
             // faqLists mixes several model types; only CategorySolutionModel entries feed
             // catIndexList and catNameMap, so both are rebuilt from scratch on every emission to
             // stay in step with the list.
@@ -308,7 +308,7 @@ class HomeFilterFragment : BaseFragment() {
         iconSearch.setImageDrawable(null)
         // With iconified-by-default off, the search field stays expanded rather than collapsing to
         // an icon.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
         //edittext
         val editText =

@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment() {
         _bindingHomeFragment.vmHome = viewModelHome
         // Marks home as loaded before the local fetch and network call so the view model sees that
         // state when they run.
-        viewModelHome.setHomeFragmentLoaded(true)
+        viewModelHome.isHomeFragmentLoaded = true
         viewModelHome.getLocalCategory()
         viewModelHome.networkOperation(parentActivity)
         addServiceCategories()
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
         _bindingHomeFragment.btnViewAllTicket.setOnClickListener {
             // Resets the ticket filter to its first position so "view all" never opens with a
             // filter left from earlier.
-            viewModelTickets.setFilterPosition(0)
+            viewModelTickets.filterPosition = 0
             parentActivity.replaceFragment(ServiceRequestFragment())
         }
 

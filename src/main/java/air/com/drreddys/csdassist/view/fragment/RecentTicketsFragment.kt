@@ -37,7 +37,7 @@ class RecentTicketsFragment : BaseFragment(), ItemClickListener {
         passing its id and a flag in the bundle.
     */
     override fun onItemClick(position: Int) {
-        viewModelTickets.backToHomeScreen = true
+        viewModelTickets.isBackToHomeScreen = true
         val newFragment = RequestDetailFragment()
         val bundle = Bundle()
         // The position indexes sortedLists, which matches the adapter's order because both share

@@ -168,7 +168,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
     }
 
     private fun getRequestFormData() {
-        if (NetworkConnectionInterceptor(parentActivity).isConnected()) {
+        if (NetworkConnectionInterceptor(parentActivity).isConnected) {
             parentActivity.showProgress()
             // Reset before the call so a later response is read as form data, even if an earlier
             // post had set the flag.
@@ -266,7 +266,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
             return
         }
 
-        if (NetworkConnectionInterceptor(parentActivity).isConnected()) {
+        if (NetworkConnectionInterceptor(parentActivity).isConnected) {
             parentActivity.showProgress()
 
             val subCategoryTitle = arguments?.getString("title")
@@ -290,7 +290,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
 
             // Each entry becomes a multipart part named "custom_fields[key]", for example
             // "custom_fields[due_date]". A LinkedHashMap keeps the insertion order of the fields.
-            val custom_fields_map: MutableMap<String, RequestBody> = LinkedHashMap()
+            val custom_fields_map: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 
             val entrySet = custom_fields.keySet()
 

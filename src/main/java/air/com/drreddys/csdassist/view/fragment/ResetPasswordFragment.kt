@@ -63,13 +63,13 @@ class ResetPasswordFragment : Fragment() {
             is HomeActivity -> (activity as HomeActivity).showErrorSheet(
                 App.getContext().getString(
                     R.string.str_password_screen_info
-                ), isSmallSheet = true, isInform = true
+                ), true, true
             )
 
             else -> (activity as SplashActivity).showErrorSheet(
                 App.getContext().getString(
                     R.string.str_password_screen_info
-                ), isSmallSheet = false, isInform = true
+                ), false, true
             )
         }
         return binding.root
@@ -84,7 +84,7 @@ class ResetPasswordFragment : Fragment() {
         when (activity) {
             is HomeActivity -> (activity as HomeActivity).run {
                 setScreenTitle(getString(R.string.lbl_reset_password))
-                showBackNavigation(enable = false, setHomeAsUpIndicator = false)
+                showBackNavigation(false, false)
             }
         }
     }

@@ -279,7 +279,7 @@ class ServiceFragment : BaseFragment(),
      */
     private fun loadSolutionCategories() {
         GlobalScope.launch {
-            val data: ApiDataEntity
+            val data: ApiDataEntity?
             val db = AppDatabase.getDatabase(App.getContext())
             val apiDataRepository = ApiDataRepository(db!!.apiDataDao())
             data = apiDataRepository.getApiDataByRequest("solution_category")
@@ -287,7 +287,7 @@ class ServiceFragment : BaseFragment(),
                 val myType = object : TypeToken<List<CategorySolutionModel>>() {
 
                 }.type
-                _helpDataList = Gson().fromJson(data.api_response, myType) as ArrayList<CategorySolutionModel>
+                _helpDataList = Gson().fromJson(data?.api_response, myType) as ArrayList<CategorySolutionModel>
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -162,7 +162,7 @@ class ServiceRequestFragment : BaseFragment() {
                     // Opening the detail screen is only allowed while a connection is reported;
                     // otherwise an error is shown and the screen stays.
                     if ((NetworkConnectionInterceptor(parentActivity) as NetworkConnectionInterceptor).isConnected) {
-                        viewModelTickets.backToHomeScreen = true
+                        viewModelTickets.isBackToHomeScreen = true
                         val fragment = RequestDetailFragment()
                         val bundle = Bundle()
                         bundle.putInt("parent_id", viewModelTickets.ticketsLists.value?.tickets!![position].id)

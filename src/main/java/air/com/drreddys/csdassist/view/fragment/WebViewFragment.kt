@@ -28,9 +28,9 @@ class WebViewFragment : BaseFragment() {
         // requireArguments throws if the fragment has no arguments, so args is always set before
         // onCreateView reads it.
         args = requireArguments()
-        getParentActivity().showBackNavigation(
-            showBackNavigation = false,
-            appBarExpanded = false,
+        parentActivity.showBackNavigation(
+            false,
+            false,
         )
     }
 
@@ -42,14 +42,14 @@ class WebViewFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_webview, container, false)
         // Scoped to the activity, so this fragment sees the same folderDetail as other fragments
         // of that activity.
-        this.viewModel = ViewModelProvider(getParentActivity()).get(HelpDataViewModel::class.java)
+        this.viewModel = ViewModelProvider(parentActivity).get(HelpDataViewModel::class.java)
         val articlePosition = args.getInt("article_position")
 
         val webView = view.findViewById<WebView>(R.id.webview)
         webView.settings.javaScriptEnabled = true
         // The activity is the lifecycle owner, so this observer stays registered for as long as
         // the activity lives.
-        viewModel.folderDetail.observe(getParentActivity(), Observer {
+        viewModel.folderDetail.observe(parentActivity, Observer {
             // An empty article list leaves the page and the title unchanged.
             if(it.folder.articles.isNotEmpty()){
                 val dataString = it.folder.articles[articlePosition].description
