@@ -1,0 +1,12 @@
+package air.com.drreddys.csdassist.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutItemAttachmentBinding extends ViewDataBinding {
+  protected LayoutItemAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
