@@ -39,7 +39,7 @@ class TicketStatusSpinnerAdapter(context: Context, private var listItemsTxt:List
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val view: View?
+            val view: View
             val viewHolder: ItemRowHolder
             // A fresh row stores its holder in the tag, and a reused row reads it back, so
             // findViewById runs once per inflated row.
