@@ -31,6 +31,11 @@ import stubs.servicedesk.ServiceDeskServer
 class StartApp {
     @Test
     fun start() {
+        // Retrofit answers on the main thread only where java.vm.name is "Dalvik", as on Android.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         val server = ServiceDeskServer.start(File("stubs/data/servicedesk.json"))
         System.setProperty("csdassist.api.url", server.url)
         System.setProperty("csdassist.firestore.data", File("stubs/data/firestore.json").absolutePath)
