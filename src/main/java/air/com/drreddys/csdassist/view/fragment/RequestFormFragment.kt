@@ -439,7 +439,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                         view.findViewById<TextInputLayout>(R.id.til_dynamic_date_input)
                     val hint = layoutDateFieldBinding.hint
                     // The picked date is read from the tag, not the text. The tag starts as "" and
-                    // is set to a "dd-MM-yyyy" string once a date is chosen.
+                    // is set to a "yyyy-MM-dd" string once a date is chosen.
                     val inputText =
                         view.findViewById<TextInputEditText>(R.id.ed_date).tag.toString()
                     val dateStr = Utils.getISTDate(inputText)
@@ -941,7 +941,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                 parentActivity,
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     c.set(year, month, dayOfMonth)
-                    val dateStr = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c.time)
+                    val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time)
                     layoutDateFieldBinding.edDate.setText(dateStr)
                     layoutDateFieldBinding.edDate.tag = dateStr
                 },
