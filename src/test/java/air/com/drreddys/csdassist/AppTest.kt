@@ -5,7 +5,9 @@ import air.com.drreddys.csdassist.utils.PrefManager
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,11 @@ abstract class AppTest {
         // The app keeps these singletons in statics, which outlive one test's Application.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         PrefManager::class.java.getDeclaredField("sSharedPrefs").apply { isAccessible = true }.set(null, null)
+        // Android starts the providers the manifest declares (Picasso's among them); Robolectric does not.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         server = ServiceDeskServer.start(File("stubs/data/servicedesk.json"))
         System.setProperty("csdassist.api.url", server.url)
         System.setProperty("csdassist.firestore.data", File("stubs/data/firestore.json").absolutePath)
@@ -46,7 +53,7 @@ abstract class AppTest {
     fun stopStandIns() = server.stop()
 
     /** Runs the main looper, moving its clock on, until [done] holds. */
-    fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }

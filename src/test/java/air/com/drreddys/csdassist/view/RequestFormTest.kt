@@ -10,10 +10,8 @@ import air.com.drreddys.csdassist.view.fragment.RequestFormFragment
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -130,11 +127,6 @@ class RequestFormTest : AppTest() {
 
     private fun openForm(): HomeActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Android starts the providers the manifest declares (Picasso's among them); Robolectric does not.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
         val home = signIn()
         clickRow(home, R.id.rv_categories, "Assets")
         clickRow(home, R.id.rv_requests, "New Laptop")
