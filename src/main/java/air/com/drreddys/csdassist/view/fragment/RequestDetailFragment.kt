@@ -106,7 +106,7 @@ class RequestDetailFragment : BaseFragment() {
                     item.find { it.id == id }?.let { "${it.firstName} ${it.lastName}" }
                 }
                 agentName(responderId)?.let {
-                    _bindingFragmentRequestDetail.tvAssignTo.text = getString(R.string.lbl_assign_to, it)
+                    _bindingFragmentRequestDetail.tvAssignTo.text = parentActivity.getString(R.string.lbl_assign_to, it)
                 }
                 for (conversation in conversationList) {
                     conversation.username = if (conversation.userId == ticket.requesterId) requesterName()
@@ -149,7 +149,6 @@ class RequestDetailFragment : BaseFragment() {
         val items = responseObject.optJSONArray("requested_items") ?: return
         for (i in 0 until items.length()) {
             val item = items.getJSONObject(i)
-            _bindingFragmentRequestDetail.tvCatalog.text = item.optString("service_item_name")
             val fields = item.optJSONObject("custom_fields") ?: continue
             for (key in fields.keys()) {
                 if (fields.isNull(key)) continue
