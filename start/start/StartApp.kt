@@ -39,7 +39,7 @@ class StartApp {
         val server = ServiceDeskServer.start(File("stubs/data/servicedesk.json"))
         System.setProperty("csdassist.api.url", server.url)
         System.setProperty("csdassist.firestore.data", File("stubs/data/firestore.json").absolutePath)
-        System.setProperty("csdassist.signin.email", System.getProperty("start.email", "asha.rao@example.com"))
+        System.setProperty("csdassist.signin.email", "asha.rao@example.com")
         val app = RuntimeEnvironment.getApplication()
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(150) {

@@ -8,30 +8,110 @@ import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.OnBoardingActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
 import android.app.Activity
+import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
+import android.view.View
 import android.widget.Button
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 class LaunchTest : AppTest() {
+    private val prefs get() = PrefManager.getInstance(app)!!
+
+    private fun <T> db(query: (AppDatabase) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { query(AppDatabase.getDatabase(app)) }.get()
+
+    private fun returningSplash(): SplashActivity {
+        prefs.isScheduledOnBoarding(true)
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    private fun sheet(): Dialog {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
 
     @Test
-    fun firstRunShowsOnBoardingThenGetStartedLeadsToSignInAndHome() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val onBoarding: OnBoardingActivity = next(controller.get())
+    fun firstRunShowsOnBoardingThenGetStartedStartsSignIn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val onBoarding: OnBoardingActivity = next(splash)
 
         onBoarding.findViewById<Button>(R.id.btn_get_started).performClick()
-        assertTrue(PrefManager.getInstance(app)!!.isScheduledOnBoarding())
+        assertTrue(prefs.isScheduledOnBoarding())
         assertEquals(Activity.RESULT_OK, shadowOf(onBoarding).resultCode)
-        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
 
-        val home: HomeActivity = next(controller.get())
-        assertEquals("1001", PrefManager.getInstance(app)!!.getRequesterId())
-        assertEquals(9, AppDatabase.getDatabase(app).ticketStatusDao().let { dao ->
-            java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { dao.getAllTicketStatuses().size }.get()
-        })
-        home.finish()
+        assertTrue(next<Activity>(splash) is HomeActivity)
+        assertEquals(9, db { it.ticketStatusDao().getAllTicketStatuses().size })
+    }
+
+    @Test
+    fun rootedDeviceGetsOnlyTheBlockingSheet() {
+        ShadowBuild.setTags("test-keys")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val sheet = sheet()
+        assertTrue(texts(sheet.window!!.decorView).contains(app.getString(R.string.root_error)))
+
+        sheet.findViewById<Button>(R.id.btn_exit).performClick()
+        assertTrue(splash.isFinishing)
+        settle(3000)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun signInStoresKeyAndRequesterThenOpensHome() {
+        signIn()
+        assertEquals("sample-api-key", prefs.getApiKey())
+        assertEquals("1001", prefs.getRequesterId())
+        assertEquals(EMAIL, db { it.requesterDao().getRequester(1001) }!!.primaryEmail)
+    }
+
+    @Test
+    fun failedSignInShowsErrorRetryAndResetPassword() {
+        System.clearProperty("csdassist.signin.email")
+        val splash = returningSplash()
+        waitFor { splash.findViewById<View>(R.id.mtv_retry).isShown }
+        assertTrue(splash.findViewById<View>(R.id.mtv_error_view).isShown)
+        assertTrue(splash.findViewById<View>(R.id.mtv_reset_password).isShown)
+    }
+
+    @Test
+    fun unknownRequesterGetsTheUnauthorizedSheet() {
+        System.setProperty("csdassist.signin.email", "nobody@example.com")
+        val splash = returningSplash()
+        assertTrue(texts(sheet().window!!.decorView).contains(app.getString(R.string.unauthorized_requester)))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun accessDeniedClearsTheKeyAndAsksForRestart() {
+        prefs.setApiKey("revoked-key")
+        val splash = returningSplash()
+        val sheet = sheet()
+        assertEquals(listOf(app.getString(R.string.config_change), app.getString(R.string.restart)), texts(sheet.window!!.decorView))
+        assertEquals("", prefs.getApiKey())
+
+        sheet.findViewById<Button>(R.id.btn_exit).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noNetworkOffersRetry() {
+        val networks = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        for (type in listOf(ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI))
+            networks.setNetworkInfo(type, ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, type, 0, false, State.DISCONNECTED))
+        val splash = returningSplash()
+        waitFor { shows(splash, app.getString(R.string.no_internet)) }
+        assertTrue(shows(splash, app.getString(R.string.lbl_retry)))
     }
 }
