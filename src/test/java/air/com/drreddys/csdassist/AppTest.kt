@@ -36,7 +36,10 @@ abstract class AppTest {
     fun startStandIns() {
         onAndroidMainThread()
         // The app keeps these singletons in statics, which outlive one test's Application.
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.run {
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
         PrefManager::class.java.getDeclaredField("sSharedPrefs").apply { isAccessible = true }.set(null, null)
         // Android starts the providers the manifest declares (Picasso's among them); Robolectric does not.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
