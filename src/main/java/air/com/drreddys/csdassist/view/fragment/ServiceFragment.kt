@@ -299,7 +299,7 @@ class ServiceFragment : BaseFragment(),
         // A negative id marks the extra entry added by addForgotPasswordCategory rather than a
         // real service category, so it opens the reset-password page instead of a category list.
         if (_dataList[position].id < 0) {
-            parentActivity.loadResetPassword("https://account.example")
+            parentActivity.loadResetPassword("https://myid.example")
         } else {
             val fragment = ServiceCategoryItemsFragment()
             val bundle = Bundle()
