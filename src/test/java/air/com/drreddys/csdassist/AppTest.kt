@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.servicedesk.ServiceDeskServer
 
 /**
@@ -28,6 +29,7 @@ import stubs.servicedesk.ServiceDeskServer
  * waits that let the network threads and the main looper (with its clock) run.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     lateinit var server: ServiceDeskServer
     val app get() = RuntimeEnvironment.getApplication()
@@ -41,6 +43,7 @@ abstract class AppTest {
             set(null, null)
         }
         PrefManager::class.java.getDeclaredField("sSharedPrefs").apply { isAccessible = true }.set(null, null)
+        App.setContext(null)
         // Android starts the providers the manifest declares (Picasso's among them); Robolectric does not.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
