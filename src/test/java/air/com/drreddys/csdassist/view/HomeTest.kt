@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -107,7 +108,7 @@ class HomeTest : AppTest() {
         val home = signIn()
         waitFor { loaded(home) && cached("solution_category_2201") != null && cached("syncdatesubcategories2") != null }
         val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
-        toolbar.menu.performIdentifierAction(R.id.action_search, 0)
+        views(toolbar).first { it is ActionMenuItemView && it.isShown && it.itemData.itemId == R.id.action_search }.performClick()
         waitFor { "Passwords" in screen(home) && "Leave Query" in screen(home) }
         val field = toolbar.menu.let { m -> (0 until m.size()).map { m.getItem(it) } }
             .first { it.itemId == R.id.action_search && it.isVisible }.actionView as SearchView
