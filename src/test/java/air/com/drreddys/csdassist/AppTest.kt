@@ -5,6 +5,7 @@ import air.com.drreddys.csdassist.utils.PrefManager
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
 import android.app.Activity
+import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,8 +13,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import okhttp3.Credentials
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.servicedesk.ServiceDeskServer
 
 /**
@@ -92,6 +101,29 @@ abstract class AppTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return next(splash)
     }
+
+    /** Runs a Room query off the main thread, as Room requires. */
+    fun <T> db(query: (AppDatabase) -> T): T =
+        Executors.newSingleThreadExecutor().submit(Callable { query(AppDatabase.getDatabase(app)) }).get()
+
+    /** The response the app cached in Room for [request], if any. */
+    fun cached(request: String) = db { it.apiDataDao().getApiData(request)?.api_response }
+
+    /** GETs [path] from the replacement service with the sample API key; null unless 200. */
+    fun served(path: String): JsonObject? {
+        val connection = URL(server.url + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", Credentials.basic("sample-api-key", "."))
+        return if (connection.responseCode == 200) JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject else null
+    }
+
+    /** The bottom sheet or dialog showing last, once one shows. */
+    fun sheet(): Dialog {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

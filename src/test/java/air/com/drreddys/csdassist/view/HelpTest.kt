@@ -2,22 +2,16 @@ package air.com.drreddys.csdassist.view
 
 import air.com.drreddys.csdassist.AppTest
 import air.com.drreddys.csdassist.R
-import air.com.drreddys.csdassist.database.AppDatabase
-import air.com.drreddys.csdassist.database.repository.ApiDataRepository
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class HelpTest : AppTest() {
-
-    private fun cached(request: String) =
-        runBlocking { ApiDataRepository(AppDatabase.getDatabase(app).apiDataDao()).getApiDataByRequest(request) }
 
     private fun HomeActivity.tap(list: Int, text: String) {
         waitFor { shows(this, text) }

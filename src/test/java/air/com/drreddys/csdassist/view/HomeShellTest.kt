@@ -2,7 +2,6 @@ package air.com.drreddys.csdassist.view
 
 import air.com.drreddys.csdassist.AppTest
 import air.com.drreddys.csdassist.R
-import air.com.drreddys.csdassist.database.AppDatabase
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.LoginActivity
 import air.com.drreddys.csdassist.view.fragment.ContactUsFragment
@@ -10,22 +9,16 @@ import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
-import java.util.concurrent.Executors
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 class HomeShellTest : AppTest() {
-    private fun agents() = Executors.newSingleThreadExecutor()
-        .submit<Int> { AppDatabase.getDatabase(app).agentDao().getAgentCount() }.get()
+    private fun agents() = db { it.agentDao().getAgentCount() }
 
-    private fun sheetButton(id: Int): Button {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().findViewById(id)
-    }
+    private fun sheetButton(id: Int): Button = sheet().findViewById(id)
 
     @Test
     fun logoutClearsAgentsAndLoginLeadsBackHome() {

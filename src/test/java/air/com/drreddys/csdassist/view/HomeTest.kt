@@ -13,7 +13,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -23,8 +22,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,9 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 class HomeTest : AppTest() {
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun tap(home: HomeActivity, text: String) {
         var v: View = views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
@@ -48,11 +42,6 @@ class HomeTest : AppTest() {
 
     private fun bindings(home: HomeActivity) =
         views(home.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it)?.javaClass?.simpleName }.toSet()
-
-    private fun <T> db(query: (AppDatabase) -> T): T =
-        Executors.newSingleThreadExecutor().submit(Callable { query(AppDatabase.getDatabase(app)) }).get()
-
-    private fun cached(request: String) = db { it.apiDataDao().getApiData(request)?.api_response }
 
     private fun cache(request: String, response: String) = runBlocking {
         ApiDataRepository(AppDatabase.getDatabase(app).apiDataDao()).insertApiData(ApiDataEntity().apply { api_request = request; api_response = response })

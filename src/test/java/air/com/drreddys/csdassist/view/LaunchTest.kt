@@ -2,19 +2,16 @@ package air.com.drreddys.csdassist.view
 
 import air.com.drreddys.csdassist.AppTest
 import air.com.drreddys.csdassist.R
-import air.com.drreddys.csdassist.database.AppDatabase
 import air.com.drreddys.csdassist.utils.PrefManager
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.OnBoardingActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
 import android.app.Activity
-import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkInfo.DetailedState
 import android.net.NetworkInfo.State
 import android.view.View
 import android.widget.Button
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,23 +19,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 class LaunchTest : AppTest() {
     private val prefs get() = PrefManager.getInstance(app)!!
 
-    private fun <T> db(query: (AppDatabase) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { query(AppDatabase.getDatabase(app)) }.get()
-
     private fun returningSplash(): SplashActivity {
         prefs.isScheduledOnBoarding(true)
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    }
-
-    private fun sheet(): Dialog {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
     }
 
     @Test

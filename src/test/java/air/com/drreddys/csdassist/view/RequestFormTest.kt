@@ -20,15 +20,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
 import java.io.RandomAccessFile
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
-import okhttp3.Credentials
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,7 +56,7 @@ class RequestFormTest : AppTest() {
 
         home.findViewById<View>(R.id.btn_submit).performClick()
         waitFor { shows(home, app.getString(R.string.fields_validation_message)) }
-        assertNull(get("/api/v2/tickets/3"))
+        assertNull(served("/api/v2/tickets/3"))
 
         input(form, "Cost Center").setText("CC-200")
         attach(home, File(app.cacheDir, "quote.pdf").apply { writeText("quote") })
@@ -68,7 +64,7 @@ class RequestFormTest : AppTest() {
         home.findViewById<View>(R.id.btn_submit).performClick()
 
         waitFor { fragment(home) is FormSubmittedFragment && shows(home, "Request ID: 3") }
-        val ticket = get("/api/v2/tickets/3")!!["ticket"].asJsonObject
+        val ticket = served("/api/v2/tickets/3")!!["ticket"].asJsonObject
         assertTrue(shows(home, "Resolution time: " + SimpleDateFormat("dd MMM yyyy HH:mm:ss").format(Date.from(Instant.parse(ticket["due_by"].asString)))))
         assertEquals(1001, ticket["requester_id"].asInt)
         assertEquals("quote.pdf", ticket["attachments"].asJsonArray[0].asJsonObject["name"].asString)
@@ -164,16 +160,9 @@ class RequestFormTest : AppTest() {
 
     private fun fragment(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fl_container)
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun input(form: View, label: String) =
         views(form).filterIsInstance<TextInputLayout>().first { it.hint.toString().removeSuffix("*") == label }.editText!!
 
-    private fun fields() = get("/api/v2/tickets/3/requested_items")!!["requested_items"].asJsonArray[0].asJsonObject["custom_fields"].asJsonObject
+    private fun fields() = served("/api/v2/tickets/3/requested_items")!!["requested_items"].asJsonArray[0].asJsonObject["custom_fields"].asJsonObject
 
-    private fun get(path: String): JsonObject? {
-        val c = URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", Credentials.basic("sample-api-key", "."))
-        return if (c.responseCode == 200) JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject else null
-    }
 }

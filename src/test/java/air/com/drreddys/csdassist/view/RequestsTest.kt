@@ -14,9 +14,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
-import java.util.Base64
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,12 +86,10 @@ class RequestsTest : AppTest() {
         assertTrue("Asha Rao" in texts(conversations))
         assertEquals("", home.findViewById<EditText>(R.id.met_reply_text).text.toString())
 
-        val get = URL("${server.url}/api/v2/tickets/1?include=conversations").openConnection()
-        get.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("sample-api-key:X".toByteArray()))
-        val stored = JSONObject(get.getInputStream().reader().readText()).getJSONObject("ticket").getJSONArray("conversations")
-        assertEquals(2, stored.length())
-        assertEquals("Can it come by Friday?", stored.getJSONObject(1).getString("body_text"))
-        assertEquals(1001, stored.getJSONObject(1).getInt("user_id"))
+        val stored = served("/api/v2/tickets/1?include=conversations")!!["ticket"].asJsonObject["conversations"].asJsonArray
+        assertEquals(2, stored.size())
+        assertEquals("Can it come by Friday?", stored[1].asJsonObject["body_text"].asString)
+        assertEquals(1001, stored[1].asJsonObject["user_id"].asInt)
     }
 
     @Test
