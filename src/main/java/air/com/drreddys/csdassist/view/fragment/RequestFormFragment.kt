@@ -941,9 +941,9 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                 parentActivity,
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     c.set(year, month, dayOfMonth)
-                    val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time)
+                    val dateStr = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c.time)
                     layoutDateFieldBinding.edDate.setText(dateStr)
-                    layoutDateFieldBinding.edDate.tag = dateStr
+                    layoutDateFieldBinding.edDate.tag = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time)
                 },
                 c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH),
