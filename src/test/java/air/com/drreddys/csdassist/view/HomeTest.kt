@@ -8,6 +8,7 @@ import air.com.drreddys.csdassist.database.repository.ApiDataRepository
 import air.com.drreddys.csdassist.utils.PrefManager
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
+import air.com.drreddys.csdassist.view.fragment.RequestFormFragment
 import air.com.drreddys.csdassist.viewmodel.HomeViewModel
 import android.content.Context
 import android.content.Intent
@@ -87,9 +88,15 @@ class HomeTest : AppTest() {
         val home = signIn()
         waitFor { shows(home, "Assets") && cached("syncdatesubcategories1") != null }
         tap(home, "Assets")
-        waitFor { "New Laptop" in screen(home) }
+        waitFor { "New Laptop" in screen(home) && "Monitor" in screen(home) }
         assertFalse("Leave Query" in screen(home))
         assertTrue(cached("subcategories2")!!.contains("Leave Query"))
+
+        home.findViewById<SearchView>(R.id.sv_categories).setQuery("mon", false)
+        waitFor { "New Laptop" !in screen(home) }
+        tap(home, "Monitor")
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.fl_container) is RequestFormFragment }
+        assertEquals(44, home.supportFragmentManager.findFragmentById(R.id.fl_container)!!.requireArguments().getInt("display_id"))
     }
 
     @Test

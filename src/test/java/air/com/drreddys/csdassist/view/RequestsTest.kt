@@ -63,6 +63,10 @@ class RequestsTest : AppTest() {
         assertEquals(emptyList<String>(), ids(home))
         choose(home, "All")
         waitFor { ids(home).size == 2 }
+        choose(home, "Open")
+        waitFor { ids(home) == listOf("Request ID: 1") }
+        openTicket(home, 1)
+        assertTrue(shows(home, "Request ID: 1"))
     }
 
     @Test

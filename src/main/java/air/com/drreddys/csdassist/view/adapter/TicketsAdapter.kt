@@ -35,7 +35,7 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
     RecyclerView.Adapter<TicketsAdapter.TicketViewAdapter>(), Filterable {
 
     private var valueFilter: ValueFilter? = null
-    private var dataLists: ArrayList<TicketsModel.Ticket> = arrayListOf()
+    var dataLists: ArrayList<TicketsModel.Ticket> = arrayListOf()
     private var originalItems: ArrayList<TicketsModel.Ticket> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewAdapter {

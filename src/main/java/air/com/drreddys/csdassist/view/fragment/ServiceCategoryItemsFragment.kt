@@ -90,9 +90,9 @@ class ServiceCategoryItemsFragment : BaseFragment(), ItemClickListener {
         val requestFormFragment = RequestFormFragment();
         val bundle = Bundle()
         bundle.putString("catalog_title", arguments?.getString("title"))
-        // The position indexes categoriesLists, so it must match the order the adapter displays.
-        bundle.putString("title", categoriesLists.get(position).name)
-        bundle.putInt("display_id", categoriesLists.get(position).display_id)
+        // The position indexes the adapter's items, the rows shown after any search filter.
+        bundle.putString("title", adapter.items.get(position).name)
+        bundle.putInt("display_id", adapter.items.get(position).display_id)
         requestFormFragment.arguments = bundle
         this.parentActivity.replaceFragment(requestFormFragment)
     }

@@ -165,7 +165,7 @@ class ServiceRequestFragment : BaseFragment() {
                         viewModelTickets.isBackToHomeScreen = true
                         val fragment = RequestDetailFragment()
                         val bundle = Bundle()
-                        bundle.putInt("parent_id", viewModelTickets.ticketsLists.value?.tickets!![position].id)
+                        bundle.putInt("parent_id", ticketAdapter.dataLists[position].id)
                         // Tells RequestDetailFragment it was opened from the submitted-requests
                         // list.
                         bundle.putBoolean("is_from_request_submitted", true)
