@@ -87,8 +87,9 @@ abstract class AppDatabase : RoomDatabase() {
             return INSTANCE
                 ?: synchronized(this) {
                     // The application context is used so the long-lived singleton never holds an
-                    // Activity. A second caller that waits on the lock builds its own instance
-                    // instead of rechecking INSTANCE.
+                    // Activity. A second caller that waited on the lock takes the first one's
+                    // instance.
+                    INSTANCE?.let { return it }
                     val instance = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,

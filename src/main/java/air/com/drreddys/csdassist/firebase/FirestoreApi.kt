@@ -175,10 +175,14 @@ class FirestoreApi {
 
                         listener.onSuccess(api_response)
                     }
+                }.addOnFailureListener {
+                    listener.onFailure(it)
                 }
             } else {
                 listener.onSuccess(apiData!!.api_response)
             }
+        }.addOnFailureListener {
+            listener.onFailure(it)
         }
     }
 

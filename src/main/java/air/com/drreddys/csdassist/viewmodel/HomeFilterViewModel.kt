@@ -49,9 +49,9 @@ class HomeFilterViewModel(application: Application) :
                     loadCategories(parentActivity, responseModel)
                 }
 
-                // Failures are ignored here, so the progress indicator is neither hidden nor
-                // replaced by an error message on this path.
                 override fun onFailure(t: Exception) {
+                    parentActivity.hideProgress()
+                    parentActivity.showErrorMessage()
                 }
             })
         }

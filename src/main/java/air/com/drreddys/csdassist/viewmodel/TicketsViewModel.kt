@@ -99,11 +99,11 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
                     } else {
                         // Assigning value requires the main thread; this relies on the Retrofit
                         // callback being delivered there. A null body reaches Gson, which yields
-                        // null, and the cast to a non-null type then throws inside the callback.
+                        // null; then only the progress indicator is hidden.
                         ticketDetail.value = Gson().fromJson<TicketsDetailModel>(
                             responseBody,
                             object : TypeToken<TicketsDetailModel>() {}.type
-                        ) as TicketsDetailModel
+                        ) ?: return parentActivity.hideProgress()
                     }
                 }
 
@@ -237,10 +237,10 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
         call.enqueue(RetrofitCallback(object : ApiResponseListener {
             override fun onApiResponse(responseCode: Int, response: Response<String>) {
                 parentActivity.checkHeader(response)
-                // Expects a JSON body with a "conversation" object; a null body or missing key
-                // throws here, before hideProgress, leaving the progress indicator shown.
-                val responseObject = JSONObject(response.body()!!)
-                val fieldsObject = responseObject.getJSONObject("conversation")
+                // Expects a JSON body with a "conversation" object; without a body or that key
+                // only the progress indicator is hidden.
+                val responseObject = JSONObject(response.body() ?: return parentActivity.hideProgress())
+                val fieldsObject = responseObject.optJSONObject("conversation") ?: return parentActivity.hideProgress()
                 replyModel.value = Gson().fromJson<ConversationModel>(fieldsObject .toString(), object : TypeToken<ConversationModel>() {}.type) as ConversationModel
                 parentActivity.hideProgress()
             }

@@ -1,5 +1,6 @@
 package air.com.drreddys.csdassist.webservices
 
+import air.com.drreddys.csdassist.R
 import air.com.drreddys.csdassist.database.entity.RequesterEntity
 import air.com.drreddys.csdassist.interfaces.ApiResponseListener
 import air.com.drreddys.csdassist.view.activity.SplashActivity
@@ -57,6 +58,7 @@ class Requester(val activity: SplashActivity) : ApiResponseListener {
     override fun onApiFailure(call: Call<String>, t: Throwable) {
         Log.e("CSD SSO ", "SSO Requester Failed: ${call.request().body}");
         t.printStackTrace()
+        activity.showRetry(t.message ?: activity.getString(R.string.no_internet))
     }
 
     fun get(email: String) {
@@ -69,15 +71,15 @@ class Requester(val activity: SplashActivity) : ApiResponseListener {
         val requesterJson = JsonObject()
 
         // Splits at the last space: "Ann Marie Lee" gives first "Ann Marie" and last "Lee". A name
-        // with no space makes substring(0, -1) throw.
+        // with no space is all first name, with an empty last name.
         var nameStr = getNodeValue("name", "givenName")
         requesterJson.addProperty(
             "first_name",
-            nameStr.substring(0, nameStr.lastIndexOf(" "))
+            nameStr.substringBeforeLast(" ")
         )
         requesterJson.addProperty(
             "last_name",
-            nameStr.substring(nameStr.lastIndexOf(" ") + 1, nameStr.length)
+            nameStr.substringAfterLast(" ", "")
         )
 
         // Only the first email is sent. An empty "emails" array throws JSONException.

@@ -48,8 +48,8 @@ class RetrofitCallback(val _listener: ApiResponseListener) : Callback<String> {
     private fun isError(response: Response<String>): Boolean {
         // A literal "null" body string counts as empty, like a missing body.
         if (response.body() == null || response.body() == "null") {
-            // This throws if a response has neither body nor error body.
-            val errorText = response.errorBody()!!.string()
+            // A response with neither body nor error body is no denial.
+            val errorText = response.errorBody()?.string() ?: return false
             return errorText.contains("access_denied") ||
                     errorText.contains("not authorized")
         } else {

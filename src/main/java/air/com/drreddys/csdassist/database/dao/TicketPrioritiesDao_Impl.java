@@ -100,7 +100,7 @@ public final class TicketPrioritiesDao_Impl implements TicketPrioritiesDao {
 
   @Override
   public LiveData<List<TicketPrioritiesEntity>> getAllPriorities() {
-    final String _sql = "SELECT * FROM ticket_priorities";
+    final String _sql = "SELECT * FROM ticket_priorities ORDER BY _id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs on Room's query executor, never on the caller's thread, and reruns whenever
     // the table changes.

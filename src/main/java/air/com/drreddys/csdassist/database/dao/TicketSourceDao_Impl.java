@@ -98,7 +98,7 @@ public final class TicketSourceDao_Impl implements TicketSourceDao {
 
   @Override
   public LiveData<List<TicketSourceEntity>> getAllTicketSource() {
-    final String _sql = "SELECT * FROM ticket_source";
+    final String _sql = "SELECT * FROM ticket_source ORDER BY _id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits the full table, recomputed on the query executor each time ticket_source is
     // invalidated.

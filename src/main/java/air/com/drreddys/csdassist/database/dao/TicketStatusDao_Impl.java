@@ -98,7 +98,7 @@ public final class TicketStatusDao_Impl implements TicketStatusDao {
 
   @Override
   public LiveData<List<TicketStatusEntity>> getAllTicketStatusesLiveData() {
-    final String _sql = "SELECT * FROM ticket_status";
+    final String _sql = "SELECT * FROM ticket_status ORDER BY _id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs on Room's query executor and recomputes after any write to ticket_status.
     return new ComputableLiveData<List<TicketStatusEntity>>(__db.getQueryExecutor()) {
@@ -159,7 +159,7 @@ public final class TicketStatusDao_Impl implements TicketStatusDao {
    */
   @Override
   public List<TicketStatusEntity> getAllTicketStatuses() {
-    final String _sql = "SELECT * FROM ticket_status";
+    final String _sql = "SELECT * FROM ticket_status ORDER BY _id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {

@@ -20,6 +20,7 @@ class AgentRepository (private val agentDao: AgentDao) {
         handler.execute(Runnable() {
             agentDao.insertAllAgents(agentLists)
         })
+        handler.shutdown()
     }
 
     /**

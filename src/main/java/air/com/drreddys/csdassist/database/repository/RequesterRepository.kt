@@ -13,6 +13,7 @@ class RequesterRepository(private val requesterDao: RequesterDao) {
         handler.execute(Runnable() {
             requesterDao.insertRequester(requesterLists)
         })
+        handler.shutdown()
     }
 
     fun getRequesterById(context: Context): RequesterEntity? {

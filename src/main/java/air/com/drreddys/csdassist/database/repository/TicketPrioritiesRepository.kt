@@ -18,8 +18,9 @@ class TicketPrioritiesRepository(private val ticketPrioritiesDao: TicketPrioriti
     fun insertAllPriorities(ticketPrioritiesLists: ArrayList<TicketPrioritiesEntity>) {
         // Each call makes a new single-thread executor, so two inserts may run in parallel in no
         // fixed order.
-        Executors.newSingleThreadExecutor().execute {
-            ticketPrioritiesDao.insertAllPriorities(ticketPrioritiesLists)
+        Executors.newSingleThreadExecutor().apply {
+            execute { ticketPrioritiesDao.insertAllPriorities(ticketPrioritiesLists) }
+            shutdown()
         }
     }
 }

@@ -18,8 +18,9 @@ class TicketSourceRepository(private val ticketSourceDao: TicketSourceDao) {
 
     fun insertAllTicketSource(ticketSourceLists: ArrayList<TicketSourceEntity>) {
         // A fresh executor per call gives no ordering between successive inserts.
-        Executors.newSingleThreadExecutor().execute {
-            ticketSourceDao.insertAllTicketSource(ticketSourceLists)
+        Executors.newSingleThreadExecutor().apply {
+            execute { ticketSourceDao.insertAllTicketSource(ticketSourceLists) }
+            shutdown()
         }
     }
 }

@@ -16,8 +16,9 @@ class TicketStatusRepository(private val ticketStatusDao: TicketStatusDao) {
 
     fun insertAllTicketStatuses(ticketStatusLists: ArrayList<TicketStatusEntity>) {
         // Insert runs on its own new executor; nothing reports when it finishes or fails.
-        Executors.newSingleThreadExecutor().execute {
-            ticketStatusDao.insertAllTicketStatus(ticketStatusLists)
+        Executors.newSingleThreadExecutor().apply {
+            execute { ticketStatusDao.insertAllTicketStatus(ticketStatusLists) }
+            shutdown()
         }
     }
 
