@@ -246,6 +246,7 @@ public class Utils {
    public static String checkCustomFieldValue(String name){
         if(name.contains("-") && name.split("-").length == 3){
             try {
+                sdfDDMMtYYY.setTimeZone(getISTDateFormat().getTimeZone());
                 name = sdfDDMMtYYY.format(getISTDateFormat().parse(name));
             }catch (Exception e){}
         }
@@ -303,8 +304,8 @@ public class Utils {
         }
 
         for(int j=0; j<newList.size();j++){
-            // Uses a case-sensitive contains, unlike the case-insensitive match in the first pass.
-            if(!staticCats.contains(newList.get(j).name)){
+            // Skips the items the case-insensitive first pass has already placed.
+            if(!serviceCategoryModelArrayList.contains(newList.get(j))){
                 serviceCategoryModelArrayList.add(newList.get(j));
             }
         }

@@ -35,7 +35,7 @@ class LoginActivity : AppCompatActivity() {
         _bindingLoginActivity.edPassword.setOnEditorActionListener { v, actionId, event ->
 
 
-            if ((event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER)) || actionId == EditorInfo.IME_ACTION_DONE) {
+            if ((event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
                 _bindingLoginActivity.btnLogin.performClick()
             }
             // Returning false lets the default editor action, such as hiding the keyboard, still

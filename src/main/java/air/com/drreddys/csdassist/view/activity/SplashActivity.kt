@@ -280,9 +280,9 @@ class SplashActivity : AppCompatActivity() {
 
     fun showRetry(message: String) {
         _bindingSplashActivity.progressSplash.visibility = View.INVISIBLE
-        // This finishes whichever activity is stored as the shared instance, which can be this
-        // one. The snackbar is still built from this activity's binding afterwards.
-        getInstance().finish()
+        // This finishes an earlier splash still stored as the shared instance, never this one,
+        // which shows the snackbar.
+        if (getInstance() !== this) getInstance().finish()
 
         // Create the Snackbar
         val snackbar =
@@ -291,7 +291,7 @@ class SplashActivity : AppCompatActivity() {
         // Set an action on it, and a handler
         snackbar.setAction(getString(R.string.lbl_retry)) {
             _bindingSplashActivity.progressSplash.visibility = View.VISIBLE
-            FirebaseApi(applicationContext).getApiKey()
+            FirebaseApi(this).getApiKey()
         }
 
         snackbar.show()

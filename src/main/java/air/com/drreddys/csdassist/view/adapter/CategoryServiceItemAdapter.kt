@@ -108,7 +108,7 @@ class CategoryServiceItemAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             items = results.values as ArrayList<ServiceCategoryItemModel>
             notifyDataSetChanged()
         }

@@ -112,7 +112,7 @@ class ConversationAdapter(
                     .replace("}", "")
                     .replace("[", "")
                     .replace("]", "")
-            }
+            } else binding.tvToMails.visibility = View.GONE
 
             // The body is parsed as HTML in compact mode. Trimming drops the whitespace that
             // leading and trailing block tags leave behind.

@@ -54,10 +54,9 @@ class RecentTicketsAdapter(
         holder._binding.tvTicketId.text = colorString(resource.getString(R.string.lbl_requests_id, dataLists[position].id))
         holder._binding.tvTicketCategory.text = colorString(dataLists[position].subject)
         if(groupList.isNotEmpty()){
-            // This uses the ticket's position to index groupList, not its groupId. The loop below
-            // replaces this text when a group's id matches. If groupList is shorter than the
-            // visible rows, this lookup can throw an exception.
-            holder._binding.tvAssignTo?.text = colorString(resource.getString(R.string.lbl_assign_to, groupList[position].name))
+            // Hidden first, so a recycled row shows no other ticket's group; the loop below shows
+            // the label when a group's id matches the ticket's groupId.
+            holder._binding.tvAssignTo?.visibility = View.GONE
         }
         groupList.forEach {
             if (it.id == dataLists[position].groupId){
@@ -81,8 +80,10 @@ class RecentTicketsAdapter(
             itemClickListener.onItemClick(position)
         }
         val margin = resource.getDimension(R.dimen.dp_4)
-        // Holders are recycled, but a row that is neither first nor last never has its corners or
-        // divider reset, so it can keep the shape it had at another position.
+        // Holders are recycled, so every row starts square with its divider shown; the first and
+        // last rows then round their outer corners.
+        holder._binding.mcvRoot?.shapeAppearanceModel = holder._binding.mcvRoot!!.shapeAppearanceModel.toBuilder().setAllCornerSizes(0f).build()
+        holder._binding.viewDivider?.visibility = View.VISIBLE
         if (position == 0) {
             holder._binding.mcvRoot?.shapeAppearanceModel = holder._binding.mcvRoot!!.shapeAppearanceModel.toBuilder()
                 .setTopLeftCornerSize(margin)

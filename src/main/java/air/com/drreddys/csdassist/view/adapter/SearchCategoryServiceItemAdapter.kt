@@ -107,7 +107,7 @@ class SearchCategoryServiceItemAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Clears and refills the same list instance instead of assigning a new one.
             items.clear()
             items.addAll(results.values as List<ServiceCategoryItemModel>)

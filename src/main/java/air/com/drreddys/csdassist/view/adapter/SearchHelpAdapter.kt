@@ -139,7 +139,7 @@ class SearchHelpAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             items.clear()
             // Null results leave the list empty rather than failing the cast.
             if(results.values != null) {

@@ -52,6 +52,7 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
     fun clear()
     {
         dataLists.clear()
+        originalItems.clear()
         notifyDataSetChanged()
     }
 
@@ -109,6 +110,7 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
 
             // The label is shown only when a group id equals the ticket's groupId; if several
             // match, the last match sets the text.
+            _binding.tvAssignTo?.visibility = View.GONE
             groupList.forEach {
                 if (it.id == dataLists[position].groupId) {
                     _binding.tvAssignTo?.visibility = View.VISIBLE
@@ -124,6 +126,9 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
 
 
             val rad = resource.getDimension(R.dimen.dp_4)
+            // A recycled row starts square with its divider shown, as a middle row is.
+            _binding.mcvRoot?.apply { shapeAppearanceModel = shapeAppearanceModel.toBuilder().setAllCornerSizes(0f).build() }
+            _binding.viewDivider?.visibility = View.VISIBLE
 
             // The first row rounds its top corners and the last row rounds its bottom ones. The
             // size == 1 block runs last so that, for one item, position 0 passes all three checks
@@ -169,8 +174,9 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
     }
 
     /**
-     * originalItems is copied from dataLists only while it is empty, so the first call fixes the
-     * snapshot that every later filter pass uses; one ValueFilter is created and reused.
+     * originalItems is copied from dataLists only while it is empty, so the first call after a
+     * load (clear empties it) fixes the snapshot that later filter passes use; one ValueFilter is
+     * created and reused.
      */
     override fun getFilter(): Filter {
 
@@ -220,7 +226,7 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
 
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // With an empty constraint, dataLists becomes the same list object as originalItems,
             // not a copy.
             dataLists = results.values as ArrayList<TicketsModel.Ticket>
