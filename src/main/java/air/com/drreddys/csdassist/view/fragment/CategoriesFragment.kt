@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -59,9 +58,9 @@ class CategoriesFragment : BaseFragment(), ItemClickListener {
         binding.rvCategories.addItemDecoration(dividerItemDecorationV)
         binding.rvCategories.layoutManager = GridLayoutManager(parentActivity as Context,columns)
 
-        // Observing with the activity as owner keeps this observer alive across view recreation,
-        // so each onCreateView adds another observer.
-        viewModelHome.serviceCategoryLiveData.observe(parentActivity as LifecycleOwner, object:Observer<List<ServiceCategoryModel>>{
+        // Observing with this fragment's view as owner ends this observer with the view, so each
+        // onCreateView has just its own.
+        viewModelHome.serviceCategoryLiveData.observe(viewLifecycleOwner, object:Observer<List<ServiceCategoryModel>>{
             override fun onChanged(serviceCategories: List<ServiceCategoryModel>) {
                 // An empty result hides the grid and leaves the previous items in the list
                 // untouched.

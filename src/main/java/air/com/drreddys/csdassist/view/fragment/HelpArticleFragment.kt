@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
@@ -56,15 +57,14 @@ class HelpArticleFragment : BaseFragment() {
         viewModel =
             ViewModelProvider(parentActivity).get(HelpDataViewModel::class.java)
         _bindingHelpArticleFragment.tvHelpArticleTitle.text = folderName
-        // Observed with the activity as owner, so this list keeps updating for as long as the
-        // activity lives. `categoryPosition` indexes into this list.
-        viewModel.categorySolutionList.observe(parentActivity, Observer {
+        // Observed for as long as this view lives. `categoryPosition` indexes into this list.
+        viewModel.categorySolutionList.observe(viewLifecycleOwner, Observer {
             _solutionList.clear()
             _solutionList.addAll(it)
         })
 
 
-        viewModel.folderDetail.observe(parentActivity, folderDetailObserver)
+        viewModel.folderDetail.observe(viewLifecycleOwner, folderDetailObserver)
 
         return _bindingHelpArticleFragment.root
     }
@@ -89,8 +89,8 @@ class HelpArticleFragment : BaseFragment() {
     }
 
     private fun setAdapter() {
-        // Each call adds another divider decoration to the same RecyclerView.
-        _bindingHelpArticleFragment.rvHelpArticle.addItemDecoration(
+        // The divider decoration is added once to the RecyclerView.
+        if (_bindingHelpArticleFragment.rvHelpArticle.itemDecorationCount == 0) _bindingHelpArticleFragment.rvHelpArticle.addItemDecoration(
             DividerItemDecoration(
                 parentActivity,
                 DividerItemDecoration.VERTICAL
@@ -113,9 +113,9 @@ class HelpArticleFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        // `nextAnim` must be a valid animation resource, because the fetch below depends on the
-        // listener attached to this animation.
-        val anim = AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        // With no `nextAnim` requested an instant animation stands in, because the fetch below
+        // depends on the listener attached to this animation.
+        val anim = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 

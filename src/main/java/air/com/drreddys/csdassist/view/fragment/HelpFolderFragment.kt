@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -55,9 +55,8 @@ class HelpFolderFragment : BaseFragment() {
             HelpDataViewModel::class.java
         )
 
-        // Observed with the activity as owner, so the observer outlives this view; each new view
-        // adds another observer that keeps firing.
-        viewModel.categorySolutionList.observe(parentActivity as LifecycleOwner, Observer {
+        // Observed with this fragment's view as owner, so the observer ends with this view.
+        viewModel.categorySolutionList.observe(viewLifecycleOwner, Observer {
             _solutionList.clear()
             _solutionList.addAll(it)
             // Assumes the list holds at least categoryPosition + 1 entries; an empty or shorter
@@ -104,7 +103,7 @@ class HelpFolderFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
-        val animation = AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        val animation = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 

@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -44,9 +44,8 @@ class HelpFragment : BaseFragment() {
         // Sets an adapter over the still-empty list so the RecyclerView has one before any data
         // arrives.
         setAdapter()
-        // Observer is tied to the activity lifecycle, so it keeps updating this list after the
-        // view is gone and stacks up on each recreation.
-        viewModel.categorySolutionList.observe(parentActivity as LifecycleOwner, Observer {
+        // Observer is tied to this fragment's view, so it stops with the view.
+        viewModel.categorySolutionList.observe(viewLifecycleOwner, Observer {
             _dataList.clear()
             _dataList.addAll(it)
             setAdapter()
@@ -55,7 +54,7 @@ class HelpFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
-        val animation = AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        val animation = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 

@@ -24,6 +24,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -192,7 +193,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of service categories from the database
          * */
-        _homeFilterViewModel.serviceCategoryListsLiveData.observe(parentActivity, Observer {
+        _homeFilterViewModel.serviceCategoryListsLiveData.observe(viewLifecycleOwner, Observer {
             serviceCategoryLists.clear()
             serviceCategoryLists.addAll(it)
             // Sorting runs before the password entry is appended, so that entry always lands after
@@ -209,7 +210,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of categories from the database
          * */
-        _homeFilterViewModel.categoriesListsLiveData.observe(parentActivity, Observer {
+        _homeFilterViewModel.categoriesListsLiveData.observe(viewLifecycleOwner, Observer {
             categoriesLists.clear()
             categoriesLists.addAll(it)
             searchCategoryItemsAdapter.notifyDataSetChanged1()
@@ -218,7 +219,7 @@ class HomeFilterFragment : BaseFragment() {
         /**
          * below event is observing about the list of faqs from the database
          * */
-        _homeFilterViewModel.faqListsLiveData.observe(parentActivity, Observer {
+        _homeFilterViewModel.faqListsLiveData.observe(viewLifecycleOwner, Observer {
             // faqLists mixes several model types; only CategorySolutionModel entries feed
             // catIndexList and catNameMap, so both are rebuilt from scratch on every emission to
             // stay in step with the list.
@@ -243,9 +244,9 @@ class HomeFilterFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
-        // loadAnimation throws for an invalid resource id; when nextAnim is 0 no animation was
-        // requested for this transition.
-        var anim: Animation? = AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        // When nextAnim is 0 no animation was requested for this transition, and an instant one
+        // stands in so the loads below still start.
+        var anim: Animation? = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
         anim?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }

@@ -73,10 +73,9 @@ class RecentTicketsFragment : BaseFragment(), ItemClickListener {
             )
         _bindingFragmentRecentTickets.rvRecentTickets.adapter = recentTicketAdapter
 
-        // Observing with the activity as owner ties the subscription to the activity, not this
-        // fragment's view, so each onCreateView adds another observer that lives until the
-        // activity is destroyed.
-        viewModelHome.recentTicketsLiveData.observe(parentActivity, Observer { it ->
+        // Observing with this fragment's view as owner ends the subscription with the view, so
+        // each onCreateView has just its own observer.
+        viewModelHome.recentTicketsLiveData.observe(viewLifecycleOwner, Observer { it ->
             if (it != null && !it.tickets.isNullOrEmpty()) {
                 _bindingFragmentRecentTickets.clRecentTicketBody.visibility = View.VISIBLE
                 sortedLists.clear()
@@ -94,7 +93,7 @@ class RecentTicketsFragment : BaseFragment(), ItemClickListener {
 
         // Groups come separately so the adapter can resolve ticket groups; rows are redrawn
         // whenever either list changes.
-        viewModelHome.groupsLiveData.observe(parentActivity, Observer {
+        viewModelHome.groupsLiveData.observe(viewLifecycleOwner, Observer {
             groupList.clear()
             groupList.addAll(it)
             recentTicketAdapter.notifyDataSetChanged()

@@ -33,6 +33,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.AdapterView
@@ -273,9 +274,9 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
             val categoryTitle = arguments?.getString("catalog_title")
 
             // The catalog-category field is never shown as a view. It is sent as
-            // "category#subcategory" under the key captured in checkCustomFields. That key must
-            // already be set here; it is only assigned when the item includes such a field.
-            custom_fields.addProperty(
+            // "category#subcategory" under the key captured in checkCustomFields, only when the
+            // item includes such a field.
+            if (this::catalog_category_key.isInitialized) custom_fields.addProperty(
                 catalog_category_key,
                 "$categoryTitle#$subCategoryTitle"
             )
@@ -516,7 +517,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // The form is loaded only after the enter transition has ended, which keeps the network
         // call and view inflation out of the animation.
-        val animation = AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        val animation = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(anim: Animation?) {
             }
@@ -797,8 +798,8 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         layoutItemInputBinding.edInput.maxLines = 1
         layoutItemInputBinding.edInput.setLines(1)
 
-        // Applied without TYPE_CLASS_TEXT, only the URI variation flag.
-        layoutItemInputBinding.edInput.inputType = InputType.TYPE_TEXT_VARIATION_URI
+        // Text input in its URI variation.
+        layoutItemInputBinding.edInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
         //update title text
         if (field.required)
             layoutItemInputBinding.tilDynamicInput.hint =

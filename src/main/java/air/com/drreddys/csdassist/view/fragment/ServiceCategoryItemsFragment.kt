@@ -57,9 +57,8 @@ class ServiceCategoryItemsFragment : BaseFragment(), ItemClickListener {
             _serviceCategoryItemViewModel.getLocalCategoryItems(parentActivity, arguments!!.getLong("parent_id"))
         }
 
-        // Observes with the activity's lifecycle, not the fragment view's, so the registration
-        // outlives this view.
-        _serviceCategoryItemViewModel.categoriesListsLiveData.observe(parentActivity, Observer {
+        // Observes with the fragment view's lifecycle, so the registration ends with this view.
+        _serviceCategoryItemViewModel.categoriesListsLiveData.observe(viewLifecycleOwner, Observer {
             categoriesLists ->
             if (!categoriesLists.isEmpty()) {
                 adapter = CategoryServiceItemAdapter(this.categoriesLists, this)

@@ -79,7 +79,7 @@ class ServiceFragment : BaseFragment(),
                     this,
                     viewModelHome.bannerInterval.get().toLong() * 1000
                 )
-            }
+            } else isHandlerRunning = false
         }
     }
 
@@ -145,10 +145,9 @@ class ServiceFragment : BaseFragment(),
             grid
         )
 
-        // The observer is bound to parentActivity's lifecycle, not this fragment's view, so it can
-        // still fire after this view has been torn down.
+        // The observer is bound to this fragment's view, so it stops when this view is torn down.
         viewModelHome.serviceCategoryLiveData.observe(
-            parentActivity,
+            viewLifecycleOwner,
             Observer<List<ServiceCategoryModel>> { categories ->
                 if (categories.isNotEmpty()) {
                     _bindingFragmentService.clServiceCategoryBody.visibility = View.VISIBLE
@@ -228,7 +227,7 @@ class ServiceFragment : BaseFragment(),
         _bindingFragmentService.rvBanner.adapter = bannerAdapter
 
         viewModelHome.bannerLiveData.observe(
-            parentActivity,
+            viewLifecycleOwner,
             Observer<List<BannerModel>> { banners ->
                 if (banners.isNotEmpty()) {
                     _bindingFragmentService.rvBanner?.visibility = View.VISIBLE
@@ -237,8 +236,8 @@ class ServiceFragment : BaseFragment(),
                     _bannerList.addAll(banners)
                     bannerAdapter.notifyDataSetChanged()
                     // Guards against stacking several copies of the runnable when banner data is
-                    // delivered more than once. The flag is never cleared, so later deliveries
-                    // rely on the first posting to keep running.
+                    // delivered more than once. The flag is cleared when the cycle stops, so a
+                    // later delivery starts it again.
                     if (!isHandlerRunning) {
                         isHandlerRunning = true
                         mainHandler.postDelayed(
@@ -271,6 +270,12 @@ class ServiceFragment : BaseFragment(),
         return _bindingFragmentService.root
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mainHandler.removeCallbacks(moveBannerRunnable)
+        isHandlerRunning = false
+    }
 
     /**
      * Reads the cached "solution_category" response off the main thread and replaces

@@ -60,7 +60,7 @@ class ServiceRequestFragment : BaseFragment() {
         initAdapter()
         initDropdown()
         viewModelTickets.getGroupDDB()
-        viewModelTickets.groupsLiveData.observe(parentActivity,
+        viewModelTickets.groupsLiveData.observe(viewLifecycleOwner,
             Observer<List<Group>> { groups ->
                 groupList.clear()
                 groupList.addAll(groups)
@@ -183,7 +183,7 @@ class ServiceRequestFragment : BaseFragment() {
         _bindingFragmentServiceRequest.rvTickets.adapter = ticketAdapter
 
         viewModelTickets.ticketsLists.observe(
-            parentActivity,
+            viewLifecycleOwner,
             Observer<TicketsModel> { ticketsModel ->
                 if (viewModelTickets.ticketsLists.value != null) {
                     // An empty ticket list hides the status card entirely, unlike an empty filter

@@ -47,13 +47,13 @@ class WebViewFragment : BaseFragment() {
 
         val webView = view.findViewById<WebView>(R.id.webview)
         webView.settings.javaScriptEnabled = true
-        // The activity is the lifecycle owner, so this observer stays registered for as long as
-        // the activity lives.
-        viewModel.folderDetail.observe(parentActivity, Observer {
-            // An empty article list leaves the page and the title unchanged.
-            if(it.folder.articles.isNotEmpty()){
+        // This view is the lifecycle owner, so this observer stays registered for as long as the
+        // view lives.
+        viewModel.folderDetail.observe(viewLifecycleOwner, Observer {
+            // A list without this article leaves the page and the title unchanged.
+            if(articlePosition < it.folder.articles.size){
                 val dataString = it.folder.articles[articlePosition].description
-                view.findViewById<WebView>(R.id.webview).loadData(dataString, "text/html", "UTF-8")
+                view.findViewById<WebView>(R.id.webview).loadDataWithBaseURL(null, dataString, "text/html", "UTF-8", null)
                 view.findViewById<MaterialTextView>(R.id.tv_help_article_detail_title).text = it.folder.articles[articlePosition].title
             }
         })
