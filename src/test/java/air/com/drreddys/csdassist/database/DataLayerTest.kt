@@ -17,6 +17,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,20 @@ class DataLayerTest {
 
     private fun row(request: String, response: String) =
         ApiDataEntity().apply { api_request = request; api_response = response }
+
+    @Test
+    fun firstCallsFromTwoThreadsAtOnceShareOneDatabase() {
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val made = arrayOfNulls<AppDatabase>(2)
+        val threads = List(2) { i -> Thread { made[i] = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()) } }
+        // Both threads find no instance and wait on the lock together.
+        synchronized(AppDatabase.Companion) {
+            threads.forEach { it.start() }
+            while (threads.any { it.state != Thread.State.BLOCKED }) Thread.sleep(5)
+        }
+        threads.forEach { it.join() }
+        assertSame(made[0], made[1])
+    }
 
     @Test
     fun apiDataCacheKeepsOneRowPerRequestAndFindsRowsByPrefix() = runBlocking {

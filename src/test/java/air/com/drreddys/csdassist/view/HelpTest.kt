@@ -3,8 +3,10 @@ package air.com.drreddys.csdassist.view
 import air.com.drreddys.csdassist.AppTest
 import air.com.drreddys.csdassist.R
 import air.com.drreddys.csdassist.view.activity.HomeActivity
+import air.com.drreddys.csdassist.viewmodel.HelpDataViewModel
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,13 @@ class HelpTest : AppTest() {
         home.tap(R.id.rv_help_article, "Raising a request")
         waitFor { home.findViewById<WebView>(R.id.webview) != null }
         assertEquals("Raising a request", home.findViewById<TextView>(R.id.tv_help_article_detail_title).text.toString())
-        assertTrue(shadowOf(home.findViewById<WebView>(R.id.webview)).lastLoadData.data.contains("Choose a category"))
+        assertTrue(shadowOf(home.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("Choose a category"))
+
+        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_home))
+        waitFor { shows(home, "Assets") }
+        ViewModelProvider(home).get(HelpDataViewModel::class.java).run {
+            waitFor { !categorySolutionList.hasObservers() && !folderDetail.hasObservers() }
+        }
         home.finish()
     }
 }

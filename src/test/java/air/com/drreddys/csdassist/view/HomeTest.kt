@@ -5,16 +5,21 @@ import air.com.drreddys.csdassist.R
 import air.com.drreddys.csdassist.database.AppDatabase
 import air.com.drreddys.csdassist.database.entity.ApiDataEntity
 import air.com.drreddys.csdassist.database.repository.ApiDataRepository
+import air.com.drreddys.csdassist.model.ServiceCategoryModel
 import air.com.drreddys.csdassist.utils.PrefManager
+import air.com.drreddys.csdassist.utils.Utils
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
 import air.com.drreddys.csdassist.view.fragment.RequestFormFragment
+import air.com.drreddys.csdassist.viewmodel.HomeFilterViewModel
 import air.com.drreddys.csdassist.viewmodel.HomeViewModel
+import air.com.drreddys.csdassist.viewmodel.ServiceCategoryItemViewModel
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.Filterable
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.SearchView
@@ -65,9 +70,16 @@ class HomeTest : AppTest() {
         assertEquals("1714550400", cached("syncdatecategories"))
         assertTrue(cached("categories")!!.contains("Salary & Expenses"))
 
+        val sorted = arrayListOf("Travel", "hr", "Assets").map { ServiceCategoryModel().apply { name = it } }.toCollection(ArrayList())
+        Utils.sortServiceList(sorted)
+        assertEquals(listOf("Assets", "hr", "Travel"), sorted.map { it.name })
+
         tap(home, "Password")
         waitFor { home.findViewById<WebView>(R.id.wv) != null }
         assertEquals("https://myid.example", shadowOf(home.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
+        HomeViewModel.create(home).run {
+            waitFor { listOf(serviceCategoryLiveData, bannerLiveData, recentTicketsLiveData, groupsLiveData).none { it.hasObservers() } }
+        }
 
         home.onBackPressed()
         waitFor { shows(home, "Assets") }
@@ -92,10 +104,15 @@ class HomeTest : AppTest() {
         assertFalse("Leave Query" in screen(home))
         assertTrue(cached("subcategories2")!!.contains("Leave Query"))
 
+        home.findViewById<SearchView>(R.id.sv_categories).setQuery("lap", false)
+        waitFor { "Monitor" !in screen(home) }
+        (home.findViewById<RecyclerView>(R.id.rv_requests).adapter as Filterable).filter.filter(null)
+        waitFor { "Monitor" in screen(home) }
         home.findViewById<SearchView>(R.id.sv_categories).setQuery("mon", false)
         waitFor { "New Laptop" !in screen(home) }
         tap(home, "Monitor")
         waitFor { home.supportFragmentManager.findFragmentById(R.id.fl_container) is RequestFormFragment }
+        waitFor { !ServiceCategoryItemViewModel.create(home).categoriesListsLiveData.hasObservers() }
         assertEquals(44, home.supportFragmentManager.findFragmentById(R.id.fl_container)!!.requireArguments().getInt("display_id"))
     }
 
@@ -113,10 +130,16 @@ class HomeTest : AppTest() {
         waitFor { screen(home) == listOf("New Laptop") }
         field.setQuery("ass", false)
         waitFor { screen(home) == listOf("Assets", "P", "Password", "Passwords") }
+        for (list in listOf(R.id.rv_category_items, R.id.rv_help))
+            (home.findViewById<RecyclerView>(list).adapter as Filterable).filter.filter(null)
+        waitFor { screen(home).containsAll(listOf("Assets", "Leave Query", "Requests")) }
 
         tap(home, "Assets")
         waitFor { "New Laptop" in screen(home) }
         assertTrue("Assets" in screen(home))
+        HomeFilterViewModel.create(home).run {
+            waitFor { listOf(serviceCategoryListsLiveData, categoriesListsLiveData, faqListsLiveData).none { it.hasObservers() } }
+        }
     }
 
     @Test

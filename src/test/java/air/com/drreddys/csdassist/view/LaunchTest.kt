@@ -6,20 +6,27 @@ import air.com.drreddys.csdassist.utils.PrefManager
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.activity.OnBoardingActivity
 import air.com.drreddys.csdassist.view.activity.SplashActivity
+import air.com.drreddys.csdassist.webservices.ApiService
+import air.com.drreddys.csdassist.webservices.Requester
+import air.com.drreddys.csdassist.webservices.RetrofitCallback
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo.DetailedState
 import android.net.NetworkInfo.State
 import android.view.View
 import android.widget.Button
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import retrofit2.Response
 
 class LaunchTest : AppTest() {
     private val prefs get() = PrefManager.getInstance(app)!!
@@ -94,12 +101,37 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun noNetworkOffersRetry() {
+    fun noNetworkOffersRetryThatResumesSignIn() {
         val networks = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for (type in listOf(ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI))
+        val wifi = ConnectivityManager.TYPE_WIFI
+        for (type in listOf(ConnectivityManager.TYPE_MOBILE, wifi))
             networks.setNetworkInfo(type, ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, type, 0, false, State.DISCONNECTED))
         val splash = returningSplash()
         waitFor { shows(splash, app.getString(R.string.no_internet)) }
+        assertFalse(splash.isFinishing)
+
+        networks.setNetworkInfo(wifi, ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, wifi, 0, true, State.CONNECTED))
+        splash.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(next<Activity>(splash) is HomeActivity)
+    }
+
+    @Test
+    fun failedRequesterLookupOffersRetry() {
+        // The network stays listed as connected but carries no transport the API client accepts.
+        val networks = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(networks).setNetworkCapabilities(networks.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val splash = returningSplash()
+        waitFor { shows(splash, "No Internet Connection") }
         assertTrue(shows(splash, app.getString(R.string.lbl_retry)))
+    }
+
+    @Test
+    fun requesterAnswerWithoutAnyBodyAndAOneWordGivenNameAreHandled() {
+        System.clearProperty("csdassist.signin.email")
+        val requester = Requester(returningSplash())
+        RetrofitCallback(requester).onResponse(ApiService.getService().getRequester(EMAIL), Response.success<String>(204, null))
+        assertTrue(texts(sheet().window!!.decorView).contains(app.getString(R.string.unauthorized_requester)))
+        requester.create(JSONObject("""{"name": {"givenName": "Asha"}, "emails": [{"value": "$EMAIL"}],
+            "urn:scim:schemas:extension:workspace:tenant:uatdrl:1.0": {"mobile": "9800000001", "postalAddress": "Hyderabad"}}"""))
     }
 }

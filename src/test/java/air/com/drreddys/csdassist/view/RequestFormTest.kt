@@ -13,6 +13,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,6 +21,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.servicedesk.ServiceDeskServer
 
 class RequestFormTest : AppTest() {
 
@@ -53,6 +56,7 @@ class RequestFormTest : AppTest() {
         input(form, "Quantity").setText("2")
         input(form, "Budget").setText("1250.50")
         input(form, "Reference Link").setText("https://shop.example/x1")
+        assertEquals(InputType.TYPE_CLASS_TEXT, input(form, "Reference Link").inputType and InputType.TYPE_MASK_CLASS)
 
         home.findViewById<View>(R.id.btn_submit).performClick()
         waitFor { shows(home, app.getString(R.string.fields_validation_message)) }
@@ -94,6 +98,31 @@ class RequestFormTest : AppTest() {
         waitFor { fragment(home) is FormSubmittedFragment }
         assertEquals("Standard", fields()["laptop_model"].asString)
         assertFalse(fields().has("extra_memory"))
+
+        // The new ticket has no group: Home's recent list shows it without an assignee.
+        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_home))
+        waitFor { shows(home, "Request ID: 3") && shows(home, "Request ID: 1") }
+        val recent = home.findViewById<RecyclerView>(R.id.rv_recent_tickets)
+        assertEquals(listOf("Request ID: 3"), texts(recent.getChildAt(0)).filter { "Request ID" in it || "Assigned" in it })
+    }
+
+    @Test
+    fun itemWithoutACatalogCategoryFieldIsPlacedWithoutIt() {
+        val data = JsonParser.parseString(File("stubs/data/servicedesk.json").readText()).asJsonObject
+        data["catalog_items"].asJsonArray.forEach { item ->
+            item.asJsonObject["custom_fields"].asJsonArray.removeAll { it.asJsonObject["label"].asString == "Catalog Category" }
+        }
+        server.stop()
+        server = ServiceDeskServer.start(File.createTempFile("servicedesk", ".json").apply { writeText(data.toString()) })
+        System.setProperty("csdassist.api.url", server.url)
+        val home = openForm()
+        val form = home.findViewById<ViewGroup>(R.id.ll_dynamic_view_container)
+        input(form, "Cost Center").setText("CC-9")
+        choose(form, 1)
+        home.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { fragment(home) is FormSubmittedFragment }
+        assertEquals("CC-9", fields()["cost_center"].asString)
+        assertFalse(fields().has("catalog_category"))
     }
 
     @Test

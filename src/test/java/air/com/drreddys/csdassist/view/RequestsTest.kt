@@ -5,9 +5,13 @@ import air.com.drreddys.csdassist.R
 import air.com.drreddys.csdassist.utils.Utils
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 import air.com.drreddys.csdassist.view.fragment.HomeFragment
+import air.com.drreddys.csdassist.view.fragment.RequestDetailFragment
 import air.com.drreddys.csdassist.view.fragment.ServiceRequestFragment
+import air.com.drreddys.csdassist.viewmodel.TicketsViewModel
+import air.com.drreddys.csdassist.widgets.CustomProgressBar
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class RequestsTest : AppTest() {
 
@@ -75,7 +80,7 @@ class RequestsTest : AppTest() {
         openTicket(home, 1)
         val screen = texts(home.window.decorView)
         listOf("Request ID: 1", "Assigned to: Ravi Kumar", Utils.getGMTToLocalDateConversion("2024-05-05T09:00:00Z"),
-            "New Laptop", "Assets", "Cost Center ", "CC-100", "quote.pdf", "Ravi Kumar", "Your laptop is on order.")
+            "New Laptop", "Assets", "Cost Center ", "CC-100", "10-05-2024", "quote.pdf", "Ravi Kumar", "Your laptop is on order.")
             .forEach { assertTrue(it, it in screen) }
         assertFalse(screen.any { "catalog" in it.lowercase() || "#" in it })
         val chip = home.findViewById<TextView>(R.id.chip_ticket_status)
@@ -103,7 +108,24 @@ class RequestsTest : AppTest() {
         home.findViewById<View>(R.id.ic_menu).performClick()
         settle(500)
         assertTrue(home.supportFragmentManager.fragments[0] is HomeFragment)
+        val tickets = TicketsViewModel.create(home)
+        waitFor { !tickets.ticketsLists.hasObservers() && !tickets.groupsLiveData.hasObservers() }
     }
+
+    @Test
+    fun aTicketTheServiceDoesNotHaveOnlyHidesTheProgress() {
+        val home = signIn()
+        home.replaceFragment(RequestDetailFragment().apply { arguments = Bundle().apply { putInt("parent_id", 99) } })
+        waitFor { home.findViewById<View>(R.id.btn_reply) != null }
+        waitFor { !progressShown() }
+        home.findViewById<EditText>(R.id.met_reply_text).setText("Any news?")
+        home.findViewById<View>(R.id.btn_reply).performClick()
+        assertTrue(progressShown())
+        waitFor { !progressShown() }
+        assertEquals(null, home.findViewById<RecyclerView>(R.id.rv_conversations).adapter)
+    }
+
+    private fun progressShown() = ShadowDialog.getShownDialogs().any { it is CustomProgressBar && it.isShowing }
 
     @Test
     fun offlineTapStaysAndOfflineListShowsNoTicketsUntilRetry() {
