@@ -32,19 +32,19 @@ interface ApiService {
 
   @GET(APIConstant.API_GET_TICKETS)
   fun getAllTickets(
-    @Query("requester_id") replied_at: String,
+    @Query("requester_id") requester_id: String,
     @Query("order_type") order_type: String
   ): Call<String>
 
   @GET(APIConstant.API_GET_TICKETS)
   fun getTicketsPagination(
-    @Query("requester_id") replied_at: String, @Query("per_page") per_page: Int,
+    @Query("requester_id") requester_id: String, @Query("per_page") per_page: Int,
     @Query("page") page: Int, @Query("order_type") order_type: String
   ): Single<TicketsModel>
 
   @GET(APIConstant.API_GET_TICKETS)
   fun getRecentTickets(
-    @Query("requester_id") replied_at: String,
+    @Query("requester_id") requester_id: String,
     @Query("per_page") per_page: Int,
     @Query("page") page: Int,
     @Query("order_type") order_type: String
@@ -57,7 +57,7 @@ interface ApiService {
   @GET(APIConstant.API_GET_TICKETS + "{path}")
   fun getTicketsById(
     @Path(value = "path", encoded = true) path: Int,
-    @Query("include") filter: String
+    @Query("include") include: String
   ): Call<String>
 
   @GET(APIConstant.API_GET_GROUPS)
@@ -114,7 +114,7 @@ interface ApiService {
   @POST(APIConstant.API_REPLY + "{path}")
   fun createReply(
     @Path(value = "path", encoded = true) path: String,
-    @Body requesterData: String): Call<String>
+    @Body replyBody: String): Call<String>
 
 
   companion object {
