@@ -30,8 +30,8 @@ class FirestoreApi {
         val apiData = apiDataRepository.getApiDataByRequest("categories")
         val timeData = apiDataRepository.getApiDataByRequest("syncdatecategories")
 
-        val userDateDocument = Firebase.firestore.collection("syncdate").document("categories")
-        userDateDocument.get().addOnSuccessListener { sdDocument ->
+        val syncDateDocument = Firebase.firestore.collection("syncdate").document("categories")
+        syncDateDocument.get().addOnSuccessListener { sdDocument ->
             val serverData = sdDocument.getTimestamp("category_date")
 
             // Serve the cached copy unless the server's sync date is newer than the stored one
@@ -87,8 +87,8 @@ class FirestoreApi {
 
         // One syncdate document holds a timestamp per category, with the field named by the
         // decimal parentId, for example field "12" for parentId 12.
-        val userDateDocument = Firebase.firestore.collection("syncdate").document("subcategories")
-        userDateDocument.get().addOnSuccessListener { sdDocument ->
+        val syncDateDocument = Firebase.firestore.collection("syncdate").document("subcategories")
+        syncDateDocument.get().addOnSuccessListener { sdDocument ->
             val serverData = sdDocument.getTimestamp(parentId.toString())
 
             // Refetches when no sync time is stored or the server's seconds are newer; when
@@ -135,9 +135,9 @@ class FirestoreApi {
         val apiData = apiDataRepository.getApiDataByRequest("solution_category")
         val timeData = apiDataRepository.getApiDataByRequest("syncdatesolution_category")
 
-        val userDateDocument =
+        val syncDateDocument =
             Firebase.firestore.collection("syncdate").document("solution_category")
-        userDateDocument.get().addOnSuccessListener { sdDocument ->
+        syncDateDocument.get().addOnSuccessListener { sdDocument ->
 
             val serverData = sdDocument.getTimestamp("solution_category_date")
 
@@ -195,18 +195,18 @@ class FirestoreApi {
         val timeData =
             apiDataRepository.getApiDataByRequest("syncdatesolution_category_2$folderId")
 
-        val userDateDocument =
+        val syncDateDocument =
             Firebase.firestore.collection("syncdate").document("solution_category_2")
-        userDateDocument.get().addOnSuccessListener { sdDocument ->
+        syncDateDocument.get().addOnSuccessListener { sdDocument ->
             val serverData = sdDocument.getTimestamp(folderId.toString())
 
             if (timeData == null || (serverData!!.seconds > timeData.api_response.toLong())) {
-                val categoriesDocument =
+                val folderDocument =
                     Firebase.firestore.collection("solution_category_2").document(
                         folderId.toString()
                     )
 
-                categoriesDocument.get().addOnSuccessListener { document ->
+                folderDocument.get().addOnSuccessListener { document ->
                     GlobalScope.launch(Dispatchers.Main) {
                         val jsonObject = JSONObject()
                         jsonObject.put("folder", JSONObject(document.data))
