@@ -32,11 +32,11 @@ class FirestoreApi {
 
         val syncDateDocument = Firebase.firestore.collection("syncdate").document("categories")
         syncDateDocument.get().addOnSuccessListener { sdDocument ->
-            val serverData = sdDocument.getTimestamp("category_date")
+            val serverDate = sdDocument.getTimestamp("category_date")
 
             // Serve the cached copy unless the server's sync date is newer than the stored one
             if (apiData != null && (apiData.api_response != null) && timeData != null &&
-                (serverData?.seconds!! <= timeData.api_response.toLong())
+                (serverDate?.seconds!! <= timeData.api_response.toLong())
             ) {
                 listener.onSuccess(apiData.api_response)
             } else {
@@ -63,7 +63,7 @@ class FirestoreApi {
                         apiDataEntity.api_request = "syncdatecategories"
                         // Saves the server's seconds that were read before the fetch, so a later
                         // call only refetches once that timestamp advances.
-                        apiDataEntity.api_response = serverData!!.seconds.toString()
+                        apiDataEntity.api_response = serverDate!!.seconds.toString()
                         apiDataRepository.insertApiData(apiDataEntity)
 
                         listener.onSuccess(api_response)
@@ -89,13 +89,13 @@ class FirestoreApi {
         // decimal parentId, for example field "12" for parentId 12.
         val syncDateDocument = Firebase.firestore.collection("syncdate").document("subcategories")
         syncDateDocument.get().addOnSuccessListener { sdDocument ->
-            val serverData = sdDocument.getTimestamp(parentId.toString())
+            val serverDate = sdDocument.getTimestamp(parentId.toString())
 
             // Refetches when no sync time is stored or the server's seconds are newer; when
             // seconds are equal the subcategories for this parentId are left as already cached.
             // The stored time is the string form of epoch seconds, so toLong() expects exactly
             // what the insert below writes.
-            if (timeData == null || (serverData!!.seconds > timeData.api_response.toLong())) {
+            if (timeData == null || (serverDate!!.seconds > timeData.api_response.toLong())) {
                 val categoriesDocument =
                     Firebase.firestore.collection("subcategories").whereEqualTo(
                         "category_id",
@@ -120,8 +120,8 @@ class FirestoreApi {
                         apiDataEntity.api_request = "syncdatesubcategories$parentId"
                         // Without a server timestamp, no sync time is stored, so the next call
                         // sees timeData as null and refetches.
-                        if (serverData != null) {
-                            apiDataEntity.api_response = serverData!!.seconds.toString()
+                        if (serverDate != null) {
+                            apiDataEntity.api_response = serverDate!!.seconds.toString()
                             apiDataRepository.insertApiData(apiDataEntity)
                         }
                     }
@@ -139,11 +139,11 @@ class FirestoreApi {
             Firebase.firestore.collection("syncdate").document("solution_category")
         syncDateDocument.get().addOnSuccessListener { sdDocument ->
 
-            val serverData = sdDocument.getTimestamp("solution_category_date")
+            val serverDate = sdDocument.getTimestamp("solution_category_date")
 
             // When the cached copy is served in the else branch, apiData must exist; that holds
             // whenever the sync time row exists, since both are written together.
-            if (timeData == null || (serverData!!.seconds > timeData.api_response.toLong())) {
+            if (timeData == null || (serverDate!!.seconds > timeData.api_response.toLong())) {
                 val categoriesDocument =
                     Firebase.firestore.collection("solution_category")
                 categoriesDocument.get().addOnSuccessListener { document ->
@@ -170,7 +170,7 @@ class FirestoreApi {
 
                         apiDataEntity = ApiDataEntity()
                         apiDataEntity.api_request = "syncdatesolution_category"
-                        apiDataEntity.api_response = serverData!!.seconds.toString()
+                        apiDataEntity.api_response = serverDate!!.seconds.toString()
                         apiDataRepository.insertApiData(apiDataEntity)
 
                         listener.onSuccess(api_response)
@@ -198,9 +198,9 @@ class FirestoreApi {
         val syncDateDocument =
             Firebase.firestore.collection("syncdate").document("solution_category_2")
         syncDateDocument.get().addOnSuccessListener { sdDocument ->
-            val serverData = sdDocument.getTimestamp(folderId.toString())
+            val serverDate = sdDocument.getTimestamp(folderId.toString())
 
-            if (timeData == null || (serverData!!.seconds > timeData.api_response.toLong())) {
+            if (timeData == null || (serverDate!!.seconds > timeData.api_response.toLong())) {
                 val folderDocument =
                     Firebase.firestore.collection("solution_category_2").document(
                         folderId.toString()
@@ -220,7 +220,7 @@ class FirestoreApi {
 
                         apiDataEntity = ApiDataEntity()
                         apiDataEntity.api_request = "syncdatesolution_category_2$folderId"
-                        apiDataEntity.api_response = serverData!!.seconds.toString()
+                        apiDataEntity.api_response = serverDate!!.seconds.toString()
                         apiDataRepository.insertApiData(apiDataEntity)
                     }
                 }
