@@ -26,7 +26,7 @@ class FirebaseApi(private var context: Context) {
 
         if (!isConnectingToInternet(context)) {
             if (context is SplashActivity)
-                (context as SplashActivity).showRetry((context as SplashActivity).getString(R.string.no_internet))
+                (context as SplashActivity).showRetry(context.getString(R.string.no_internet))
             return
         }
         // A stored key skips the Firestore read; a new one is fetched only while the key is empty.

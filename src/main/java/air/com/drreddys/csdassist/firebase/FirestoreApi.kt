@@ -121,7 +121,7 @@ class FirestoreApi {
                         // Without a server timestamp, no sync time is stored, so the next call
                         // sees timeData as null and refetches.
                         if (serverDate != null) {
-                            apiDataEntity.api_response = serverDate!!.seconds.toString()
+                            apiDataEntity.api_response = serverDate.seconds.toString()
                             apiDataRepository.insertApiData(apiDataEntity)
                         }
                     }

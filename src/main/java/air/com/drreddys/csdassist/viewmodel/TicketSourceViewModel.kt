@@ -5,12 +5,10 @@ import air.com.drreddys.csdassist.database.entity.TicketSourceEntity
 import air.com.drreddys.csdassist.database.repository.TicketSourceRepository
 
 import android.app.Application
-import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Job
@@ -26,7 +24,7 @@ class TicketSourceViewModel(application: Application) : AndroidViewModel(applica
 
     init {
         repositoryTicketSource = TicketSourceRepository(
-            AppDatabase.getDatabase(application as Context).ticketSourceDao())
+            AppDatabase.getDatabase(application).ticketSourceDao())
     }
 
     /**
@@ -48,7 +46,7 @@ class TicketSourceViewModel(application: Application) : AndroidViewModel(applica
          * survives configuration changes.
          */
         fun create(activity: FragmentActivity): TicketSourceViewModel {
-            return ViewModelProvider(activity as ViewModelStoreOwner).get(TicketSourceViewModel::class.java)
+            return ViewModelProvider(activity).get(TicketSourceViewModel::class.java)
         }
     }
 
