@@ -101,10 +101,10 @@ class HelpDataViewModel(application: Application) : AndroidViewModel(application
         } else {
             try {
                 // Parsed as one object, not a list, unlike the category response.
-                val listType = object : TypeToken<FolderDetailModel>() {}.type
+                val folderType = object : TypeToken<FolderDetailModel>() {}.type
                 // A null or empty response makes Gson return null, which is stored as a null
                 // folder detail rather than raising an exception.
-                folderDetail.value = Gson().fromJson(responseModel, listType)
+                folderDetail.value = Gson().fromJson(responseModel, folderType)
             } catch (e: Exception) {
                 Log.e("CSD Assist"," exception in loadFolderDetails")
                 e.printStackTrace()

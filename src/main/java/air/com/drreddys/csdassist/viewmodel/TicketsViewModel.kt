@@ -210,10 +210,10 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             val apiDataRepository : ApiDataRepository = ApiDataRepository(db.apiDataDao())
             // The cache key is the full URL of the groups request; the call is built only to
             // derive that key and is never enqueued.
-            val ss = call.request().url.toString()
+            val groupsUrl = call.request().url.toString()
             // Assumes a cached row exists for this URL; the result is dereferenced without a null
             // check.
-            var responseModel = apiDataRepository.getApiDataByRequest(ss)!!.api_response
+            var responseModel = apiDataRepository.getApiDataByRequest(groupsUrl)!!.api_response
             loadGroups(responseModel)
         }
     }

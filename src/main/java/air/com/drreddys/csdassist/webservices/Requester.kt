@@ -44,10 +44,10 @@ class Requester(val activity: SplashActivity) : ApiResponseListener {
                     requesterListType
                 )
             } else {
-                val requesterListType = object : TypeToken<RequesterEntity>() {}.type
+                val requesterType = object : TypeToken<RequesterEntity>() {}.type
                 val requesterObj = Gson().fromJson<RequesterEntity>(
                     requestersObject.getJSONObject("requester").toString(),
-                    requesterListType
+                    requesterType
                 )
                 requesterLists.add(requesterObj)
             }
