@@ -110,9 +110,7 @@ class HomeFilterViewModel(application: Application) :
                 // Gson builds lists as ArrayList, so the cast holds for an array payload; a null
                 // or empty response makes fromJson return null and the cast throws, which the
                 // catch swallows, leaving the LiveData unchanged.
-                val jsonObject = Gson().fromJson<List<ServiceCategoryModel>>(responseModel, typeToken) as ArrayList<ServiceCategoryModel>
-
-                serviceCategoryListsLiveData.value = jsonObject
+                serviceCategoryListsLiveData.value = Gson().fromJson<List<ServiceCategoryModel>>(responseModel, typeToken) as ArrayList<ServiceCategoryModel>
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -136,9 +134,7 @@ class HomeFilterViewModel(application: Application) :
                     TypeToken<List<ServiceCategoryItemModel>>() {
 
                 }.type
-                val jsonObject = Gson().fromJson<List<ServiceCategoryItemModel>>(responseModel, typeToken) as ArrayList<ServiceCategoryItemModel>
-
-                categoriesListsLiveData.value = jsonObject
+                categoriesListsLiveData.value = Gson().fromJson<List<ServiceCategoryItemModel>>(responseModel, typeToken) as ArrayList<ServiceCategoryItemModel>
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -160,17 +156,13 @@ class HomeFilterViewModel(application: Application) :
                         TypeToken<List<CategorySolutionModel>>() {
 
                     }.type
-                    val jsonObject = Gson().fromJson<List<CategorySolutionModel>>(apiData.api_response, typeToken) as ArrayList<CategorySolutionModel>
-
-                    modelList.addAll(jsonObject)
+                    modelList.addAll(Gson().fromJson<List<CategorySolutionModel>>(apiData.api_response, typeToken) as ArrayList<CategorySolutionModel>)
                 } else {
                     val typeToken = object :
                         TypeToken<FolderDetailModel>() {
 
                     }.type
-                    val jsonObject = Gson().fromJson<Any>(apiData.api_response, typeToken) as FolderDetailModel
-
-                    modelList.add(jsonObject)
+                    modelList.add(Gson().fromJson<Any>(apiData.api_response, typeToken) as FolderDetailModel)
                 }
             }
         } catch (e: Exception) {
