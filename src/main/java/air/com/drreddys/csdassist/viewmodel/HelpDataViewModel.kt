@@ -33,7 +33,7 @@ class HelpDataViewModel(application: Application) : AndroidViewModel(application
             val api = FirestoreApi()
             api.getLocalSolutionCategories(object : FirestoreApi.OnApiSuccess {
                 override fun onSuccess(responseModel: String) {
-                    loadCategorieSolution(parentActivity, responseModel)
+                    loadCategorySolution(parentActivity, responseModel)
                 }
 
                 override fun onFailure(t: Exception) {
@@ -44,7 +44,7 @@ class HelpDataViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun loadCategorieSolution(parentActivity: HomeActivity, responseModel: String?) {
+    fun loadCategorySolution(parentActivity: HomeActivity, responseModel: String?) {
         parentActivity.hideProgress()
         // A response body containing "account_suspended" in any letter case is treated as a
         // suspension notice instead of data, so the list is left unchanged.

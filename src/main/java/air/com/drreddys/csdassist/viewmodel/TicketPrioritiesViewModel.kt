@@ -30,9 +30,9 @@ class TicketPrioritiesViewModel(application: Application) : AndroidViewModel(app
      * Runs in viewModelScope, so clearing the ViewModel cancels an unfinished insert; callers can
      * join the returned Job to know when the write is done.
      */
-    fun insertAllPriorities(TicketPrioritiesLists: ArrayList<TicketPrioritiesEntity>): kotlinx.coroutines.Job {
+    fun insertAllPriorities(ticketPrioritiesLists: ArrayList<TicketPrioritiesEntity>): kotlinx.coroutines.Job {
         return viewModelScope.launch {
-            repositoryTicketPriorities.insertAllPriorities(TicketPrioritiesLists)
+            repositoryTicketPriorities.insertAllPriorities(ticketPrioritiesLists)
         }
     }
 

@@ -27,7 +27,7 @@ class APIConstant {
   const val API_GET_TICKETS_FILTERS : String = "/api/v2/search/tickets"
 
   const val API_GET_SOLUTION_CATEGORY : String = "/solution/categories.json"
-  const val API_GET_SOLUTION_ARTICAL : String = "/solution"
+  const val API_GET_SOLUTION_ARTICLE : String = "/solution"
 
   const val API_REQUESTER : String = "/api/v2/requesters"
 

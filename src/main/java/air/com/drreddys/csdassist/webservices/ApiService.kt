@@ -98,7 +98,7 @@ interface ApiService {
   /**
    * The constant has no trailing slash, so path must start with its own "/".
    */
-  @GET(APIConstant.API_GET_SOLUTION_ARTICAL  + "{path}")
+  @GET(APIConstant.API_GET_SOLUTION_ARTICLE  + "{path}")
   fun getSolutionArticle(@Path(value = "path", encoded = true) path: String):Call<String>
 
   @GET(APIConstant.API_REQUESTER)
