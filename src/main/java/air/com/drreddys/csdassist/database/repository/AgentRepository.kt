@@ -12,8 +12,8 @@ class AgentRepository (private val agentDao: AgentDao) {
 
 
     /**
-     * Runs the insert on a new single-thread executor that is never shut down, so each call leaves
-     * one idle worker thread behind; the call returns before the rows are written.
+     * Runs the insert on a new single-thread executor that shuts down once the insert is done; the
+     * call returns before the rows are written.
      */
     fun insertAllAgent(agentLists: List<AgentEntity>) {
         val handler = Executors.newSingleThreadExecutor()
