@@ -69,7 +69,7 @@ class ConversationAttachmentAdapter(val attachmentList: List<AttachmentDetailMod
     private fun getFormattedSize(size: Int): String {
         // Divides the byte count by 1024 and keeps two decimals. For example, 2048 gives "2.00
         // KB", and 0 gives "0.00 KB".
-        val sizeinMB = size / 1024f
-        return "${String.format("%.2f", sizeinMB)} KB"
+        val sizeInKB = size / 1024f
+        return "${String.format("%.2f", sizeInKB)} KB"
     }
 }
