@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -28,8 +27,8 @@ class ConversationAttachmentAdapter(val attachmentList: List<AttachmentDetailMod
          * The inflated binding is cast to this layout's binding class, so the layout resource and
          * the binding type must stay paired.
          */
-        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_conversation_attachment, parent, false)
-        return ConversationAttachmentHolder(binding as LayoutConversationAttachmentBinding)
+        val binding: LayoutConversationAttachmentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_conversation_attachment, parent, false)
+        return ConversationAttachmentHolder(binding)
     }
 
     override fun getItemCount(): Int {
