@@ -67,8 +67,7 @@ class AttachmentAdapter(private val dataList: List<AttachmentDetailModel>) :
     private fun getFormattedSize(size: Int): String {
         // Always reported in KB, even for large files; example: size 2048 gives "2.00 KB".
         var fileSizeInKB = size / 1024.0f
-        var sizeTxt = "${String.format("%.2f", fileSizeInKB)} " + "KB"
-        return sizeTxt
+        return "${String.format("%.2f", fileSizeInKB)} " + "KB"
     }
 
     class AttachmentViewHolder(val _binding: LayoutConversationAttachmentBinding) :
