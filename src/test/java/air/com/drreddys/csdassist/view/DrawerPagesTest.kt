@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class DrawerPagesTest : AppTest() {
 
-    private fun HomeActivity.open(id: Int) = onNavigationItemSelected(_bindindHomeActivity.navView.menu.findItem(id))
+    private fun HomeActivity.open(id: Int) = onNavigationItemSelected(_bindingHomeActivity.navView.menu.findItem(id))
 
     private fun assertResetPage(activity: Activity) {
         waitFor { activity.findViewById<View>(R.id.wv) != null }

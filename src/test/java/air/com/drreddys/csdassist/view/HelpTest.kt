@@ -25,7 +25,7 @@ class HelpTest : AppTest() {
     fun helpShowsCategoriesFoldersArticlesAndArticlePage() {
         val home = signIn()
         waitFor { cached("solution_category_2102") != null }
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_help))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_help))
         waitFor { shows(home, "Accounts") }
         home.tap(R.id.rv_help, "General")
         home.tap(R.id.rv_help_folder, "Requests")
@@ -34,7 +34,7 @@ class HelpTest : AppTest() {
         assertEquals("Raising a request", home.findViewById<TextView>(R.id.tv_help_article_detail_title).text.toString())
         assertTrue(shadowOf(home.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("Choose a category"))
 
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_home))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_home))
         waitFor { shows(home, "Assets") }
         ViewModelProvider(home).get(HelpDataViewModel::class.java).run {
             waitFor { !categorySolutionList.hasObservers() && !folderDetail.hasObservers() }

@@ -24,7 +24,7 @@ class HomeShellTest : AppTest() {
     fun logoutClearsAgentsAndLoginLeadsBackHome() {
         val home = signIn()
         waitFor { agents() > 0 }
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_logout))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_logout))
         sheetButton(R.id.btn_continue).performClick()
         val login: LoginActivity = next(home)
         assertTrue(home.isFinishing)
@@ -51,7 +51,7 @@ class HomeShellTest : AppTest() {
         assertNull(shadowOf(home).lastIntentSenderRequest)
         assertNull(shadowOf(home).nextStartedActivity)
 
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_contact_us))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_contact_us))
         waitFor { home.supportFragmentManager.fragments.any { it is ContactUsFragment && it.isVisible } }
     }
 }

@@ -100,7 +100,7 @@ class RequestFormTest : AppTest() {
         assertFalse(fields().has("extra_memory"))
 
         // The new ticket has no group: Home's recent list shows it without an assignee.
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_home))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_home))
         waitFor { shows(home, "Request ID: 3") && shows(home, "Request ID: 1") }
         val recent = home.findViewById<RecyclerView>(R.id.rv_recent_tickets)
         assertEquals(listOf("Request ID: 3"), texts(recent.getChildAt(0)).filter { "Request ID" in it || "Assigned" in it })

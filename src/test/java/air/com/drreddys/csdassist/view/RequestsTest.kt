@@ -29,7 +29,7 @@ class RequestsTest : AppTest() {
 
     private fun myRequests(): HomeActivity {
         val home = signIn()
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_my_request))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_my_request))
         waitFor { (home.supportFragmentManager.fragments[0] as? ServiceRequestFragment)?.isFirstTime == false && ids(home).isNotEmpty() }
         return home
     }
@@ -135,7 +135,7 @@ class RequestsTest : AppTest() {
         waitFor { shows(home, app.getString(R.string.no_internet)) }
         assertTrue(home.supportFragmentManager.fragments[0] is ServiceRequestFragment)
 
-        home.onNavigationItemSelected(home._bindindHomeActivity.navView.menu.findItem(R.id.nav_my_request))
+        home.onNavigationItemSelected(home._bindingHomeActivity.navView.menu.findItem(R.id.nav_my_request))
         waitFor { home.findViewById<View>(R.id.cl_no_ticket)?.isShown == true && shows(home, "No Internet Connection") }
         offline(false)
         home.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()

@@ -71,7 +71,7 @@ class HomeActivity : AppCompatActivity(),
     lateinit var viewModelRequester: RequesterViewModel
     private lateinit var tvMenuTitle: TextView
     private var isHomeView = false
-    lateinit var _bindindHomeActivity: ActivityHomeBinding
+    lateinit var _bindingHomeActivity: ActivityHomeBinding
     private var showSearch = false
 
     var requesterEntity: RequesterEntity? = null
@@ -110,7 +110,7 @@ class HomeActivity : AppCompatActivity(),
         // App.getContext().
         App.setContext(this)
 
-        _bindindHomeActivity = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        _bindingHomeActivity = DataBindingUtil.setContentView(this, R.layout.activity_home)
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -123,13 +123,13 @@ class HomeActivity : AppCompatActivity(),
         progressBar = CustomProgressBar.getInstance(this)
         // One snackbar is reused by the timed showMessage, so a new message replaces the text and
         // duration of the one showing.
-        snackBarWithDuration = Snackbar.make(_bindindHomeActivity!!.drawerLayout, "", Snackbar.LENGTH_SHORT)
+        snackBarWithDuration = Snackbar.make(_bindingHomeActivity!!.drawerLayout, "", Snackbar.LENGTH_SHORT)
         viewModelAgent.agentOperation()
         icMenu.setOnClickListener {
-            if (_bindindHomeActivity!!.drawerLayout.isDrawerOpen(GravityCompat.START))
-                _bindindHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
+            if (_bindingHomeActivity!!.drawerLayout.isDrawerOpen(GravityCompat.START))
+                _bindingHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
             else
-                _bindindHomeActivity!!.drawerLayout.openDrawer(GravityCompat.START)
+                _bindingHomeActivity!!.drawerLayout.openDrawer(GravityCompat.START)
 
         }
 
@@ -142,12 +142,12 @@ class HomeActivity : AppCompatActivity(),
         // listener. On the home view the icon opens the drawer, and elsewhere it acts as Back.
         icMenu.setOnClickListener {
             if (isHomeView)
-                _bindindHomeActivity!!.drawerLayout.openDrawer(GravityCompat.START)
+                _bindingHomeActivity!!.drawerLayout.openDrawer(GravityCompat.START)
             else
                 onBackPressed()
         }
 
-        _bindindHomeActivity!!.navView.setNavigationItemSelectedListener(this)
+        _bindingHomeActivity!!.navView.setNavigationItemSelectedListener(this)
         // This is set before the first fragment is shown, so the menu icon opens the drawer on
         // start.
         isHomeView=true
@@ -286,7 +286,7 @@ class HomeActivity : AppCompatActivity(),
         }
         // The drawer closes after every selection, including logout while its confirmation sheet
         // is open.
-        _bindindHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
+        _bindingHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
         return true
     }
 
@@ -377,8 +377,8 @@ class HomeActivity : AppCompatActivity(),
     }
 
     override fun onBackPressed() {
-        if (_bindindHomeActivity!!.drawerLayout.isDrawerOpen(GravityCompat.START))
-            _bindindHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
+        if (_bindingHomeActivity!!.drawerLayout.isDrawerOpen(GravityCompat.START))
+            _bindingHomeActivity!!.drawerLayout.closeDrawer(GravityCompat.START)
         else {
             // This checks the first fragment the manager holds. Help, service request and
             // form-submitted screens always go back to Home through changeFragment. A request
@@ -416,7 +416,7 @@ class HomeActivity : AppCompatActivity(),
                 }
                 doubleBackToExitPressedOnce = true
                 Snackbar.make(
-                    _bindindHomeActivity!!.drawerLayout,
+                    _bindingHomeActivity!!.drawerLayout,
                     getString(R.string.msg_exit_confirm),
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -432,14 +432,14 @@ class HomeActivity : AppCompatActivity(),
 
     fun showErrorMessage() {
         Snackbar.make(
-            _bindindHomeActivity!!.drawerLayout,
+            _bindingHomeActivity!!.drawerLayout,
             getString(R.string.no_internet),
             Snackbar.LENGTH_LONG
         ).show()
     }
 
     fun showMessage(message: String) {
-        Snackbar.make(_bindindHomeActivity!!.drawerLayout, message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(_bindingHomeActivity!!.drawerLayout, message, Snackbar.LENGTH_LONG).show()
     }
 
     fun showMessage(message: String, duration: Int) {
@@ -456,7 +456,7 @@ class HomeActivity : AppCompatActivity(),
 
     fun showRetry(message: String, actionClickListener: View.OnClickListener) {
         snackBar = Snackbar.make(
-            _bindindHomeActivity!!.drawerLayout,
+            _bindingHomeActivity!!.drawerLayout,
             message, Snackbar.LENGTH_INDEFINITE
         )
         snackBar.setAction(
@@ -525,7 +525,7 @@ class HomeActivity : AppCompatActivity(),
             // The coroutine runs on a GlobalScope dispatcher, so the view update is posted back to
             // the UI thread.
             runOnUiThread {
-                _bindindHomeActivity!!.navView.findViewById<TextView>(R.id.tv_name).text =
+                _bindingHomeActivity!!.navView.findViewById<TextView>(R.id.tv_name).text =
                     "${requesterEntity?.firstName + " "}${requesterEntity?.lastName}"
             }
         }
