@@ -569,12 +569,12 @@ class HomeActivity : AppCompatActivity(),
     }
 
     fun checkHeader(response: Response<String>) {
-        for (lang in response.headers()) {
-            Log.d("CSD Header", lang.first + " " + lang.second)
+        for (header in response.headers()) {
+            Log.d("CSD Header", header.first + " " + header.second)
             // Header names are compared in lower case, so "Retry-After" in any case matches. Only
             // the first match is shown, for 7000 ms.
-            if (lang.first.toLowerCase(Locale.getDefault()) == "retry-after") {
-                showMessage("Retry after " + lang.second + " seconds", 7000)
+            if (header.first.toLowerCase(Locale.getDefault()) == "retry-after") {
+                showMessage("Retry after " + header.second + " seconds", 7000)
                 break
             }
         }
