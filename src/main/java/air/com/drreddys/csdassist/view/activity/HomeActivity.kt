@@ -384,8 +384,7 @@ class HomeActivity : AppCompatActivity(),
             // form-submitted screens always go back to Home through changeFragment. A request
             // detail screen goes back to Home only when the tickets view model asks for it;
             // otherwise it falls through to the normal back handling below.
-            var isInPlace = supportFragmentManager.fragments[0]
-            when (isInPlace) {
+            when (supportFragmentManager.fragments[0]) {
                 is HelpFragment -> {
                     changeFragment(HomeFragment())
                     return
