@@ -18,7 +18,7 @@ class OnBoardingActivity : AppCompatActivity() {
             // The flag is saved before finishing, so onboarding is not shown again on the next
             // launch.
             PrefManager.getInstance(this)!!.isScheduledOnBoarding(true)
-            setBackResultResult()
+            setBackResult()
         }
     }
 
@@ -34,10 +34,10 @@ class OnBoardingActivity : AppCompatActivity() {
     //region Private Functions
 
     /**
-     * setBackResultResult
+     * setBackResult
      * set the OK result and finish.
      */
-    private fun setBackResultResult() {
+    private fun setBackResult() {
         setResult(RESULT_OK)
         finish()
     }
