@@ -78,30 +78,30 @@ class LoginActivity : AppCompatActivity() {
             // Runs only after both fields are non-empty, and before the sheet is shown.
             this.viewModelAgent.agentOperation()
 
-            val activityMainBinding: BottomsheetLoginBinding = DataBindingUtil
+            val bottomSheetBinding: BottomsheetLoginBinding = DataBindingUtil
                 .inflate(
                     layoutInflater,
                     R.layout.bottomsheet_login,
                     null,
                     false
                 )
-            val layout = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
-            layout.setContentView(activityMainBinding.loginBottomsheet)
-            layout.setCanceledOnTouchOutside(false)
+            val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
+            dialog.setContentView(bottomSheetBinding.loginBottomsheet)
+            dialog.setCanceledOnTouchOutside(false)
             // With both touch-outside and back-press cancel disabled, the sheet closes only
             // through Cancel or Continue.
-            layout.setCancelable(false)
+            dialog.setCancelable(false)
 
-            layout.show()
+            dialog.show()
 
-            activityMainBinding.btnCancel.setOnClickListener {
-                layout.setDismissWithAnimation(true)
-                layout.dismiss()
+            bottomSheetBinding.btnCancel.setOnClickListener {
+                dialog.setDismissWithAnimation(true)
+                dialog.dismiss()
             }
 
-            activityMainBinding.btnContinue.setOnClickListener {
-                layout.setDismissWithAnimation(true)
-                layout.dismiss()
+            bottomSheetBinding.btnContinue.setOnClickListener {
+                dialog.setDismissWithAnimation(true)
+                dialog.dismiss()
                 startActivity(Intent(this@LoginActivity, HomeActivity::class.java))
                 // Clears this activity and every activity below it in the task, so back from Home
                 // does not return to login.
