@@ -28,9 +28,9 @@ class CategoriesAdapter(
     class CategoryViewHolder(val _binding: LayoutItemCategoryBinding):RecyclerView.ViewHolder(_binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val layoutInflater = DataBindingUtil.inflate<LayoutItemCategoryBinding>(
+        val binding = DataBindingUtil.inflate<LayoutItemCategoryBinding>(
             LayoutInflater.from(parent.context), R.layout.layout_item_category, parent, false)
-        return CategoryViewHolder(layoutInflater)
+        return CategoryViewHolder(binding)
     }
 
     // Unless showAll is set, only the first 8 (tablet) or 6 (phone) categories are shown

@@ -24,13 +24,13 @@ class CategoryItemsAdapter(
     class ItemAdapter(val _binding: LayoutCategoryItemChoiceBinding) : RecyclerView.ViewHolder(_binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemAdapter {
-        val layoutInflater = DataBindingUtil.inflate<LayoutCategoryItemChoiceBinding>(
+        val binding = DataBindingUtil.inflate<LayoutCategoryItemChoiceBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_category_item_choice,
             parent,
             false
         )
-        return ItemAdapter(layoutInflater)
+        return ItemAdapter(binding)
     }
 
     override fun getItemCount(): Int {

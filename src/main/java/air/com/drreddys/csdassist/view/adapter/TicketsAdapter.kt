@@ -39,9 +39,9 @@ class TicketsAdapter(private val activity: HomeActivity, private val groupList: 
     private var originalItems: ArrayList<TicketsModel.Ticket> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewAdapter {
-        val itemView: LayoutItemRecentTicketBinding =
+        val binding: LayoutItemRecentTicketBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.layout_item_recent_ticket, parent, false)
-        return TicketViewAdapter(itemView)
+        return TicketViewAdapter(binding)
     }
 
     override fun getItemCount(): Int {
