@@ -212,10 +212,10 @@ class SearchCategoriesAdapter(
     }
 
     override fun getFilter(): Filter {
-        return categoryName
+        return categoryFilter
     }
 
-    private val categoryName: Filter = object : Filter() {
+    private val categoryFilter: Filter = object : Filter() {
         // This runs on a worker thread, so it only reads the snapshot and builds a new list. The
         // shown rows are changed in publishResults.
         protected override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -228,11 +228,11 @@ class SearchCategoriesAdapter(
                 // This is a substring match, so "sal" matches "Salary & Expenses".
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
                 val filteredList1 = mutableListOf<ServiceCategoryModel>()
-                originalItems.forEach { categoryName ->
-                    if (categoryName.name.lowercase(Locale.getDefault())
+                originalItems.forEach { category ->
+                    if (category.name.lowercase(Locale.getDefault())
                             .contains(filterPattern)
                     )
-                        filteredList1.add(categoryName)
+                        filteredList1.add(category)
                 }
                 filteredList.addAll(filteredList1)
             }
