@@ -85,11 +85,11 @@ public class RunTimePermission {
                         Manifest.permission.CAMERA) && !activity.shouldShowRequestPermissionRationale(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Go to app settings
-                    Intent callGPSSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    callGPSSettingIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    Intent appSettingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    appSettingsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     // Launched from the fragment with REQUEST_PERMISSION_SETTING so the fragment
                     // can check again when the user returns.
-                    fragment.startActivityForResult(callGPSSettingIntent, REQUEST_PERMISSION_SETTING);
+                    fragment.startActivityForResult(appSettingsIntent, REQUEST_PERMISSION_SETTING);
                 } else {
                     getPermission();
                 }
