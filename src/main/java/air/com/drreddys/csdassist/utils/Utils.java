@@ -37,7 +37,7 @@ public class Utils {
 
     private static SimpleDateFormat gmtTimeFormatter;
     private static SimpleDateFormat localDeviceTimeFormatter, istDateFormat;
-    private static SimpleDateFormat sdfDDMMtYYY = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+    private static SimpleDateFormat sdfDDMMYYYY = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
     /**
      * Fixed display order for service categories used by sortServiceList, and names matched
      * without regard to case.
@@ -246,8 +246,8 @@ public class Utils {
    public static String checkCustomFieldValue(String name){
         if(name.contains("-") && name.split("-").length == 3){
             try {
-                sdfDDMMtYYY.setTimeZone(getISTDateFormat().getTimeZone());
-                name = sdfDDMMtYYY.format(getISTDateFormat().parse(name));
+                sdfDDMMYYYY.setTimeZone(getISTDateFormat().getTimeZone());
+                name = sdfDDMMYYYY.format(getISTDateFormat().parse(name));
             }catch (Exception e){}
         }
         return name;
