@@ -1,5 +1,6 @@
 package air.com.drreddys.csdassist.databinding;
 
+import air.com.drreddys.csdassist.BR;
 import air.com.drreddys.csdassist.R;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class FragmentRecentTicketsBindingSw720dpImpl extends FragmentRecentTicke
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of vmHome
-        if (3 == variableId) {
+        if (BR.vmHome == variableId) {
             setVmHome((air.com.drreddys.csdassist.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentRecentTicketsBindingSw720dpImpl extends FragmentRecentTicke
             // are recomputed from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vmHome);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentRecentTicketsBindingSw720dpImpl extends FragmentRecentTicke
     }
     private boolean onChangeVmHomeObsIsNoRecentCategoryShown(androidx.databinding.ObservableBoolean VmHomeObsIsNoRecentCategoryShown, int fieldId) {
         // field id 0 stands for any change of the observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the no-ticket visibility is redone, because 0x1 is in mask 0xd but not
                     // in 0xe.
@@ -118,7 +119,7 @@ public class FragmentRecentTicketsBindingSw720dpImpl extends FragmentRecentTicke
         return false;
     }
     private boolean onChangeVmHomeObsIsRecentCategoryParentShown(androidx.databinding.ObservableBoolean VmHomeObsIsRecentCategoryParentShown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is in mask 0xe only, so only clRecentTicketBody is updated.
                     mDirtyFlags |= 0x2L;
