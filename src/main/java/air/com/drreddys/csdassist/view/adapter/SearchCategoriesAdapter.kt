@@ -32,7 +32,7 @@ class SearchCategoriesAdapter(
     private var listener: OnFilterChange? = null
 
     // Takes the currently shown items as the new unfiltered list.
-    fun notifyDataSetChanged1() {
+    fun notifyItemsReloaded() {
         // A copy rather than the same reference, because publishResults clears items and would
         // otherwise empty the snapshot too.
         originalItems = ArrayList(items)
@@ -227,14 +227,14 @@ class SearchCategoriesAdapter(
             } else {
                 // This is a substring match, so "sal" matches "Salary & Expenses".
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
-                val filteredList1 = mutableListOf<ServiceCategoryModel>()
+                val matchingCategories = mutableListOf<ServiceCategoryModel>()
                 originalItems.forEach { category ->
                     if (category.name.lowercase(Locale.getDefault())
                             .contains(filterPattern)
                     )
-                        filteredList1.add(category)
+                        matchingCategories.add(category)
                 }
-                filteredList.addAll(filteredList1)
+                filteredList.addAll(matchingCategories)
             }
             val results = FilterResults()
             results.values = filteredList

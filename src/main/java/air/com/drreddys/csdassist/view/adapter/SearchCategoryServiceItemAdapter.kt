@@ -39,7 +39,7 @@ class SearchCategoryServiceItemAdapter(
     }
 
     // Takes the current items as the new unfiltered source before refreshing.
-    fun notifyDataSetChanged1() {
+    fun notifyItemsReloaded() {
         this.originalItems = ArrayList(this.items)
         this.notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ class SearchHelpAdapter(
         RecyclerView.ViewHolder(_binding.root)
 
     /**
-     * Unfiltered snapshot, reset by notifyDataSetChanged1. The filter always reads from here,
+     * Unfiltered snapshot, reset by notifyItemsReloaded. The filter always reads from here,
      * never from items.
      */
     private var originalItems: ArrayList<Any> = ArrayList(this.items)
@@ -45,7 +45,7 @@ class SearchHelpAdapter(
     }
 
     // Takes the current items as the new unfiltered source before refreshing.
-    fun notifyDataSetChanged1() {
+    fun notifyItemsReloaded() {
         this.originalItems = ArrayList(this.items)
         this.notifyDataSetChanged()
     }

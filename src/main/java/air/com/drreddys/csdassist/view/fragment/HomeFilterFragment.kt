@@ -203,7 +203,7 @@ class HomeFilterFragment : BaseFragment() {
             // The adapters hold these same list objects, so the list is mutated in place with
             // clear and addAll rather than replaced; assigning a new list would leave the adapter
             // showing stale data.
-            searchServiceCategoryAdapter.notifyDataSetChanged1()
+            searchServiceCategoryAdapter.notifyItemsReloaded()
 
         })
 
@@ -213,7 +213,7 @@ class HomeFilterFragment : BaseFragment() {
         _homeFilterViewModel.categoriesListsLiveData.observe(viewLifecycleOwner, Observer {
             categoriesLists.clear()
             categoriesLists.addAll(it)
-            searchCategoryItemsAdapter.notifyDataSetChanged1()
+            searchCategoryItemsAdapter.notifyItemsReloaded()
         })
 
         /**
@@ -238,7 +238,7 @@ class HomeFilterFragment : BaseFragment() {
                     }
                 }
             }
-            searchFAQAdapter.notifyDataSetChanged1()
+            searchFAQAdapter.notifyItemsReloaded()
         })
         return _bindingHomeFilterFragment.root
     }
