@@ -73,7 +73,6 @@ public class FragmentRecentTicketsBindingSw720dpImpl extends FragmentRecentTicke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the binding id of vmHome
         if (BR.vmHome == variableId) {
             setVmHome((air.com.drreddys.csdassist.viewmodel.HomeViewModel) variable);
         }

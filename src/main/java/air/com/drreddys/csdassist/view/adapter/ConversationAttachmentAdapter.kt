@@ -24,7 +24,7 @@ class ConversationAttachmentAdapter(val attachmentList: List<AttachmentDetailMod
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationAttachmentHolder {
         /**
-         * The inflated binding is cast to this layout's binding class, so the layout resource and
+         * The inflated binding is typed as this layout's binding class, so the layout resource and
          * the binding type must stay paired.
          */
         val binding: LayoutConversationAttachmentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_conversation_attachment, parent, false)
