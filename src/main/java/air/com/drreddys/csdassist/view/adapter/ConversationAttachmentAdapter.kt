@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -25,11 +24,11 @@ class ConversationAttachmentAdapter(val attachmentList: List<AttachmentDetailMod
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationAttachmentHolder {
         /**
-         * The inflated binding is cast to this layout's binding class, so the layout resource and
+         * The inflated binding is typed as this layout's binding class, so the layout resource and
          * the binding type must stay paired.
          */
-        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_conversation_attachment, parent, false)
-        return ConversationAttachmentHolder(binding as LayoutConversationAttachmentBinding)
+        val binding: LayoutConversationAttachmentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_conversation_attachment, parent, false)
+        return ConversationAttachmentHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -69,7 +68,7 @@ class ConversationAttachmentAdapter(val attachmentList: List<AttachmentDetailMod
     private fun getFormattedSize(size: Int): String {
         // Divides the byte count by 1024 and keeps two decimals. For example, 2048 gives "2.00
         // KB", and 0 gives "0.00 KB".
-        val sizeinMB = size / 1024f
-        return "${String.format("%.2f", sizeinMB)} KB"
+        val sizeInKB = size / 1024f
+        return "${String.format("%.2f", sizeInKB)} KB"
     }
 }

@@ -32,7 +32,7 @@ class SearchCategoriesAdapter(
     private var listener: OnFilterChange? = null
 
     // Takes the currently shown items as the new unfiltered list.
-    fun notifyDataSetChanged1() {
+    fun notifyItemsReloaded() {
         // A copy rather than the same reference, because publishResults clears items and would
         // otherwise empty the snapshot too.
         originalItems = ArrayList(items)
@@ -212,10 +212,10 @@ class SearchCategoriesAdapter(
     }
 
     override fun getFilter(): Filter {
-        return categoryName
+        return categoryFilter
     }
 
-    private val categoryName: Filter = object : Filter() {
+    private val categoryFilter: Filter = object : Filter() {
         // This runs on a worker thread, so it only reads the snapshot and builds a new list. The
         // shown rows are changed in publishResults.
         protected override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -227,14 +227,14 @@ class SearchCategoriesAdapter(
             } else {
                 // This is a substring match, so "sal" matches "Salary & Expenses".
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
-                val filteredList1 = mutableListOf<ServiceCategoryModel>()
-                originalItems.forEach { categoryName ->
-                    if (categoryName.name.lowercase(Locale.getDefault())
+                val matchingCategories = mutableListOf<ServiceCategoryModel>()
+                originalItems.forEach { category ->
+                    if (category.name.lowercase(Locale.getDefault())
                             .contains(filterPattern)
                     )
-                        filteredList1.add(categoryName)
+                        matchingCategories.add(category)
                 }
-                filteredList.addAll(filteredList1)
+                filteredList.addAll(matchingCategories)
             }
             val results = FilterResults()
             results.values = filteredList
