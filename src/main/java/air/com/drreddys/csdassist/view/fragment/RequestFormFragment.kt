@@ -869,10 +869,10 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         layoutDropdownBinding.dropdown.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     //select from drop-down list
                     val selectedItem = dropdownItems[position]
@@ -886,7 +886,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                     )
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     // not implemented
                 }
             }
