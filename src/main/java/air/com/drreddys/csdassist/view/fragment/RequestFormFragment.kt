@@ -608,12 +608,12 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         }
     }
 
-    private fun goToDetailScreen(it: JSONObject) {
+    private fun goToDetailScreen(serviceRequest: JSONObject) {
         val fragment = FormSubmittedFragment();
         val bundle = Bundle()
         // FormSubmittedFragment receives the new request's id and due date from the post response.
-        bundle.putInt("parent_id", it.getInt("id"))
-        bundle.putString("due_by", it.getString("due_by"))
+        bundle.putInt("parent_id", serviceRequest.getInt("id"))
+        bundle.putString("due_by", serviceRequest.getString("due_by"))
         bundle.putBoolean("is_from_request_submitted", true)
         fragment.arguments = bundle
         parentActivity.replaceFragment(fragment)
