@@ -653,11 +653,11 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                     return
                 }
                 val file = FilePickerUriHelper.getFile(parentActivity, data)
-                val mimeStr = file.name
+                val fileName = file.name
                 val pathString = file.absolutePath
 
                 //skip files that are already attached
-                val newAttachmentModel = AttachmentModel(mimeStr, pathString)
+                val newAttachmentModel = AttachmentModel(fileName, pathString)
 
                 if (attachmentLists.contains(newAttachmentModel)) {
                     parentActivity.showMessage("File already attached")
