@@ -118,12 +118,12 @@ class ServiceRequestFragment : BaseFragment() {
                     // reapplied by setSelection in onSuccess.
                     viewModelTickets.filterPosition = pos
                     val selectedItem = ticketStatus[parent!!.selectedItemPosition]
-                    var position = -1
+                    var statusValue = -1
                     // Maps the shown status text back to its numeric value, ignoring case; if no
                     // status matches, the filter receives -1.
                     for (tickets in ticketStatusLists) {
                         if (tickets.status.equals(selectedItem, ignoreCase = true)) {
-                            position = tickets.value
+                            statusValue = tickets.value
                             break
                         }
                     }
@@ -133,7 +133,7 @@ class ServiceRequestFragment : BaseFragment() {
                         ticketAdapter.clear()
                         ticketAdapter.addAll(viewModelTickets.ticketsLists.value!!.tickets)
                     } else {
-                        ticketAdapter.filter.filter(position.toString())
+                        ticketAdapter.filter.filter(statusValue.toString())
                     }
                     // Adapter filtering runs asynchronously, so the item count is read about 200
                     // ms later, once the filtered results have most likely been published.
