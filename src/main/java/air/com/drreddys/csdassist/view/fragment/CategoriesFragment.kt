@@ -9,7 +9,6 @@ import air.com.drreddys.csdassist.utils.Utils
 import air.com.drreddys.csdassist.view.adapter.CategoriesAdapter
 import air.com.drreddys.csdassist.viewmodel.HomeViewModel
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +47,7 @@ class CategoriesFragment : BaseFragment(), ItemClickListener {
 
         // Horizontal and vertical dividers are both added so lines appear only between grid cells
         // in both directions.
-        val dividerItemDecoration = MiddleDividerItemDecoration(parentActivity as Context, MiddleDividerItemDecoration.HORIZONTAL)
+        val dividerItemDecoration = MiddleDividerItemDecoration(parentActivity, MiddleDividerItemDecoration.HORIZONTAL)
         dividerItemDecoration.setDrawable(resources.getDrawable(R.drawable.category_item_divider))
         binding.rvCategories.addItemDecoration(dividerItemDecoration)
 
@@ -56,7 +55,7 @@ class CategoriesFragment : BaseFragment(), ItemClickListener {
         val dividerItemDecorationV = MiddleDividerItemDecoration(context!!, MiddleDividerItemDecoration.VERTICAL)
         dividerItemDecorationV.setDrawable(resources.getDrawable(R.drawable.category_item_divider))
         binding.rvCategories.addItemDecoration(dividerItemDecorationV)
-        binding.rvCategories.layoutManager = GridLayoutManager(parentActivity as Context,columns)
+        binding.rvCategories.layoutManager = GridLayoutManager(parentActivity,columns)
 
         // Observing with this fragment's view as owner ends this observer with the view, so each
         // onCreateView has just its own.

@@ -18,7 +18,6 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Shows the folders of one help category, picked by its index in the shared category solution
@@ -51,7 +50,7 @@ class HelpFolderFragment : BaseFragment() {
 
         // Scoped to the activity, so this fragment shares the same list instance as HelpFragment
         // and HelpArticleFragment.
-        viewModel = ViewModelProvider(parentActivity as ViewModelStoreOwner).get(
+        viewModel = ViewModelProvider(parentActivity).get(
             HelpDataViewModel::class.java
         )
 

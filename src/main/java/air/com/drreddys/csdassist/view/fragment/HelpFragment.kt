@@ -18,7 +18,6 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Top help screen listing all solution categories; the tapped index is handed to
@@ -37,7 +36,7 @@ class HelpFragment : BaseFragment() {
         _bindingHelpFragment =
             DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false)
 
-        viewModel = ViewModelProvider(parentActivity as ViewModelStoreOwner).get(
+        viewModel = ViewModelProvider(parentActivity).get(
             HelpDataViewModel::class.java
         )
 

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 
 class RecentTicketsFragment : BaseFragment(), ItemClickListener {
@@ -59,10 +58,10 @@ class RecentTicketsFragment : BaseFragment(), ItemClickListener {
                 container,
                 false
             )
-        viewModelHome = HomeViewModel.create(parentActivity as FragmentActivity)
+        viewModelHome = HomeViewModel.create(parentActivity)
 
         _bindingFragmentRecentTickets.vmHome = viewModelHome
-        viewModelTickets = TicketsViewModel.create(parentActivity as FragmentActivity)
+        viewModelTickets = TicketsViewModel.create(parentActivity)
 
         recentTicketAdapter =
             RecentTicketsAdapter(

@@ -3,7 +3,6 @@ package air.com.drreddys.csdassist.view.fragment
 import air.com.drreddys.csdassist.databinding.LayoutRequestFormFieldDateBinding
 
 import android.app.DatePickerDialog
-import android.content.Context
 import android.view.View
 
 import java.util.Calendar
@@ -22,7 +21,7 @@ internal class RequestFormDateClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         DatePickerDialog(
-            fragment.parentActivity as Context,
+            fragment.parentActivity,
             RequestFormDateSetListener(this),
             cal.element.get(Calendar.YEAR),
             cal.element.get(Calendar.MONTH),

@@ -42,11 +42,9 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.Spinner
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -193,7 +191,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         // Scoped to the activity, so the loaded categoryItemDetailModel is shared with anything
         // else using the same activity.
         _requestFormViewModel = ViewModelProvider(parentActivity).get(RequestFormViewModel::class.java)
-        runTimePermission = RunTimePermission(parentActivity as AppCompatActivity, this)
+        runTimePermission = RunTimePermission(parentActivity, this)
     }
 
     override fun onCreateView(
@@ -205,7 +203,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
             inflater,
             R.layout.fragment_request_form, container, false
         )
-        viewModelTickets = TicketsViewModel.create(parentActivity as FragmentActivity)
+        viewModelTickets = TicketsViewModel.create(parentActivity)
         _bindingFragmentRequestForm.tvFormTitle.text = arguments?.getString("title")
         addAttachmentAdapter =
             AddAttachmentAdapter(this, attachmentLists, object : ItemClickListener {

@@ -20,7 +20,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +49,7 @@ class ServiceRequestFragment : BaseFragment() {
 
         viewModelTickets =
             TicketsViewModel.create(
-                parentActivity as FragmentActivity
+                parentActivity
             )
         _bindingFragmentServiceRequest.vmTickets = viewModelTickets
 
@@ -155,13 +154,13 @@ class ServiceRequestFragment : BaseFragment() {
     }
 
     private fun initAdapter() {
-        ticketAdapter = TicketsAdapter(parentActivity, groupList as List<Group>,
-            viewModelTickets as TicketsViewModel,
+        ticketAdapter = TicketsAdapter(parentActivity, groupList,
+            viewModelTickets,
             object : ItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Opening the detail screen is only allowed while a connection is reported;
                     // otherwise an error is shown and the screen stays.
-                    if ((NetworkConnectionInterceptor(parentActivity) as NetworkConnectionInterceptor).isConnected) {
+                    if (NetworkConnectionInterceptor(parentActivity).isConnected) {
                         viewModelTickets.isBackToHomeScreen = true
                         val fragment = RequestDetailFragment()
                         val bundle = Bundle()
