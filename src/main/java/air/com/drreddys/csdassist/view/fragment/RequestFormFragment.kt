@@ -77,8 +77,8 @@ import retrofit2.Response
 class RequestFormFragment : BaseFragment(), ApiResponseListener {
 
     /**
-     * Request code for FilePickerActivity. RESULT_LOAD_IMAGE + 1 is handled separately in
-     * onActivityResult and re-runs the permission check.
+     * Request code for FilePickerActivity. RunTimePermission.REQUEST_PERMISSION_SETTING is handled
+     * separately in onActivityResult and re-runs the permission check.
      */
     private val RESULT_LOAD_IMAGE = 1001
     private lateinit var _bindingFragmentRequestForm: FragmentRequestFormBinding
@@ -642,7 +642,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == (RESULT_LOAD_IMAGE + 1)) {
+        if (requestCode == RunTimePermission.REQUEST_PERMISSION_SETTING) {
             checkForPermission()
         } else if (requestCode == RESULT_LOAD_IMAGE) {
             try {
