@@ -74,10 +74,10 @@ class HelpArticleFragment : BaseFragment() {
      * An empty folder hides the list and shows the no-data view instead.
      */
     val folderDetailObserver: Observer<FolderDetailModel> = object : Observer<FolderDetailModel> {
-        override fun onChanged(t: FolderDetailModel) {
+        override fun onChanged(value: FolderDetailModel) {
             _articleList.clear()
-            _articleList.addAll(t.folder.articles)
-            if (t.folder.articles.isNotEmpty()) {
+            _articleList.addAll(value.folder.articles)
+            if (value.folder.articles.isNotEmpty()) {
                 _bindingHelpArticleFragment.rvHelpArticle.visibility = View.VISIBLE
                 _bindingHelpArticleFragment.tvNoData.visibility = View.GONE
                 setAdapter()
