@@ -42,11 +42,9 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.Spinner
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -79,8 +77,8 @@ import retrofit2.Response
 class RequestFormFragment : BaseFragment(), ApiResponseListener {
 
     /**
-     * Request code for FilePickerActivity. RESULT_LOAD_IMAGE + 1 is handled separately in
-     * onActivityResult and re-runs the permission check.
+     * Request code for FilePickerActivity. RunTimePermission.REQUEST_PERMISSION_SETTING is handled
+     * separately in onActivityResult and re-runs the permission check.
      */
     private val RESULT_LOAD_IMAGE = 1001
     private lateinit var _bindingFragmentRequestForm: FragmentRequestFormBinding
@@ -193,7 +191,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         // Scoped to the activity, so the loaded categoryItemDetailModel is shared with anything
         // else using the same activity.
         _requestFormViewModel = ViewModelProvider(parentActivity).get(RequestFormViewModel::class.java)
-        runTimePermission = RunTimePermission(parentActivity as AppCompatActivity, this)
+        runTimePermission = RunTimePermission(parentActivity, this)
     }
 
     override fun onCreateView(
@@ -205,7 +203,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
             inflater,
             R.layout.fragment_request_form, container, false
         )
-        viewModelTickets = TicketsViewModel.create(parentActivity as FragmentActivity)
+        viewModelTickets = TicketsViewModel.create(parentActivity)
         _bindingFragmentRequestForm.tvFormTitle.text = arguments?.getString("title")
         addAttachmentAdapter =
             AddAttachmentAdapter(this, attachmentLists, object : ItemClickListener {
@@ -608,12 +606,12 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         }
     }
 
-    private fun goToDetailScreen(it: JSONObject) {
+    private fun goToDetailScreen(serviceRequest: JSONObject) {
         val fragment = FormSubmittedFragment();
         val bundle = Bundle()
         // FormSubmittedFragment receives the new request's id and due date from the post response.
-        bundle.putInt("parent_id", it.getInt("id"))
-        bundle.putString("due_by", it.getString("due_by"))
+        bundle.putInt("parent_id", serviceRequest.getInt("id"))
+        bundle.putString("due_by", serviceRequest.getString("due_by"))
         bundle.putBoolean("is_from_request_submitted", true)
         fragment.arguments = bundle
         parentActivity.replaceFragment(fragment)
@@ -644,7 +642,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == (RESULT_LOAD_IMAGE + 1)) {
+        if (requestCode == RunTimePermission.REQUEST_PERMISSION_SETTING) {
             checkForPermission()
         } else if (requestCode == RESULT_LOAD_IMAGE) {
             try {
@@ -653,11 +651,11 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                     return
                 }
                 val file = FilePickerUriHelper.getFile(parentActivity, data)
-                val mimeStr = file.name
+                val fileName = file.name
                 val pathString = file.absolutePath
 
                 //skip files that are already attached
-                val newAttachmentModel = AttachmentModel(mimeStr, pathString)
+                val newAttachmentModel = AttachmentModel(fileName, pathString)
 
                 if (attachmentLists.contains(newAttachmentModel)) {
                     parentActivity.showMessage("File already attached")
@@ -869,10 +867,10 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
         layoutDropdownBinding.dropdown.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     //select from drop-down list
                     val selectedItem = dropdownItems[position]
@@ -886,7 +884,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
                     )
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     // not implemented
                 }
             }

@@ -20,7 +20,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +49,7 @@ class ServiceRequestFragment : BaseFragment() {
 
         viewModelTickets =
             TicketsViewModel.create(
-                parentActivity as FragmentActivity
+                parentActivity
             )
         _bindingFragmentServiceRequest.vmTickets = viewModelTickets
 
@@ -118,12 +117,12 @@ class ServiceRequestFragment : BaseFragment() {
                     // reapplied by setSelection in onSuccess.
                     viewModelTickets.filterPosition = pos
                     val selectedItem = ticketStatus[parent!!.selectedItemPosition]
-                    var position = -1
+                    var statusValue = -1
                     // Maps the shown status text back to its numeric value, ignoring case; if no
                     // status matches, the filter receives -1.
                     for (tickets in ticketStatusLists) {
                         if (tickets.status.equals(selectedItem, ignoreCase = true)) {
-                            position = tickets.value
+                            statusValue = tickets.value
                             break
                         }
                     }
@@ -133,7 +132,7 @@ class ServiceRequestFragment : BaseFragment() {
                         ticketAdapter.clear()
                         ticketAdapter.addAll(viewModelTickets.ticketsLists.value!!.tickets)
                     } else {
-                        ticketAdapter.filter.filter(position.toString())
+                        ticketAdapter.filter.filter(statusValue.toString())
                     }
                     // Adapter filtering runs asynchronously, so the item count is read about 200
                     // ms later, once the filtered results have most likely been published.
@@ -155,13 +154,13 @@ class ServiceRequestFragment : BaseFragment() {
     }
 
     private fun initAdapter() {
-        ticketAdapter = TicketsAdapter(parentActivity, groupList as List<Group>,
-            viewModelTickets as TicketsViewModel,
+        ticketAdapter = TicketsAdapter(parentActivity, groupList,
+            viewModelTickets,
             object : ItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Opening the detail screen is only allowed while a connection is reported;
                     // otherwise an error is shown and the screen stays.
-                    if ((NetworkConnectionInterceptor(parentActivity) as NetworkConnectionInterceptor).isConnected) {
+                    if (NetworkConnectionInterceptor(parentActivity).isConnected) {
                         viewModelTickets.isBackToHomeScreen = true
                         val fragment = RequestDetailFragment()
                         val bundle = Bundle()
