@@ -157,8 +157,7 @@ class FirestoreApi {
 
                             // Reparsing the serialized object gives an independent copy of the
                             // wrapped category before it goes into the array.
-                            val jsonObject1 = JSONObject(jsonObject.toString())
-                            jsonArray.put(jsonObject1)
+                            jsonArray.put(JSONObject(jsonObject.toString()))
                         }
 
                         val api_response = jsonArray.toString()
