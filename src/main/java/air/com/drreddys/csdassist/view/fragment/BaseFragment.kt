@@ -3,6 +3,9 @@ package air.com.drreddys.csdassist.view.fragment
 import air.com.drreddys.csdassist.view.activity.HomeActivity
 
 import android.os.Bundle
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 
 import androidx.fragment.app.Fragment
 
@@ -21,4 +24,11 @@ abstract class BaseFragment : Fragment() {
         parentActivity = activity as HomeActivity
 
     }
+
+    /**
+     * Loads the transition animation for onCreateAnimation. With no nextAnim (0) an instant one
+     * stands in, so a listener attached to it still runs.
+     */
+    protected fun loadTransitionAnimation(nextAnim: Int): Animation =
+        if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
 }

@@ -14,9 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -115,7 +113,7 @@ class HelpArticleFragment : BaseFragment() {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // With no `nextAnim` requested an instant animation stands in, because the fetch below
         // depends on the listener attached to this animation.
-        val anim = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        val anim = loadTransitionAnimation(nextAnim)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 

@@ -24,9 +24,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 import androidx.appcompat.widget.SearchView
@@ -246,7 +244,7 @@ class HomeFilterFragment : BaseFragment() {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
         // When nextAnim is 0 no animation was requested for this transition, and an instant one
         // stands in so the loads below still start.
-        var anim: Animation? = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        var anim: Animation? = loadTransitionAnimation(nextAnim)
         anim?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }

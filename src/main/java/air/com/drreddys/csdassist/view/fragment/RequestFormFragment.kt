@@ -33,9 +33,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
@@ -515,7 +513,7 @@ class RequestFormFragment : BaseFragment(), ApiResponseListener {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // The form is loaded only after the enter transition has ended, which keeps the network
         // call and view inflation out of the animation.
-        val animation = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(parentActivity, nextAnim)
+        val animation = loadTransitionAnimation(nextAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(anim: Animation?) {
             }
