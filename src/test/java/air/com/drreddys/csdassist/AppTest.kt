@@ -64,8 +64,12 @@ abstract class AppTest {
         System.setProperty("csdassist.signin.email", EMAIL)
     }
 
+    /** Answers to calls still out when the server stops reach the main looper here, not in the next test. */
     @After
-    fun stopStandIns() = server.stop()
+    fun stopStandIns() {
+        server.stop()
+        settle(500)
+    }
 
     /** Runs the main looper, moving its clock on, until [done] holds. */
     fun waitFor(seconds: Int = 30, done: () -> Boolean) {
